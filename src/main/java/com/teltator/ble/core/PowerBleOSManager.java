@@ -1,0 +1,327 @@
+package com.teltator.ble.core;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.teltator.baselib.utils.SL;
+import com.teltator.ble.PowerBleSdk;
+import com.teltator.ble.core.callback.IBleCharacteristicCallback;
+import com.teltator.ble.core.callback.IBleConnectionStateCallback;
+import com.teltator.ble.core.callback.IDiscoverResultCallback;
+import com.teltator.ble.core.callback.IFrameResultCallback;
+import com.teltator.ble.core.callback.IMtuResultCallback;
+import com.teltator.ble.core.receiver.CharacteristicWriteReceiver;
+import com.teltator.ble.core.receiver.ConnectionStateReceiver;
+import com.teltator.ble.core.receiver.DiscoverReceiver;
+import com.teltator.ble.core.receiver.FrameReceiver;
+import com.teltator.ble.core.receiver.MtuConfigReceiver;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * 蓝牙服务器回调数据接收管理类
+ *
+ */
+public class PowerBleOSManager {
+    private static final String TAG = "PowerBleOSManager";
+    private PowerBleOSManager(){
+        if (PowerBleSdk.getApplication() == null){
+            SL.e(TAG, "application is null");
+            return;
+        }
+        ConnectionStateReceiver mConnctionStateReceiver = new ConnectionStateReceiver(mBleConnectionStateResponse);
+        IntentFilter connectFilter = new IntentFilter("power_ble_connect_state_action");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            PowerBleSdk.getApplication().registerReceiver(mConnctionStateReceiver, connectFilter,Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            PowerBleSdk.getApplication().registerReceiver(mConnctionStateReceiver, connectFilter);
+        }
+
+        MtuConfigReceiver mMtuConfigReceiver = new MtuConfigReceiver(mBleMtuResponse);
+        IntentFilter mtuFilter = new IntentFilter("power_mtu_config_action");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            PowerBleSdk.getApplication().registerReceiver(mMtuConfigReceiver, mtuFilter,Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            PowerBleSdk.getApplication().registerReceiver(mMtuConfigReceiver, mtuFilter);
+        }
+
+        DiscoverReceiver mDiscoverReceiver = new DiscoverReceiver(mBleDiscoverCallback);
+        IntentFilter discoverFilter = new IntentFilter("power_ble_discover_action");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            PowerBleSdk.getApplication().registerReceiver(mDiscoverReceiver, discoverFilter,Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            PowerBleSdk.getApplication().registerReceiver(mDiscoverReceiver, discoverFilter);
+        }
+
+        FrameReceiver mFrameReceiver = new FrameReceiver(mBleFrameResponse);
+        IntentFilter dataFilter = new IntentFilter("power_frame_receive_action");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            PowerBleSdk.getApplication().registerReceiver(mFrameReceiver, dataFilter,Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            PowerBleSdk.getApplication().registerReceiver(mFrameReceiver, dataFilter);
+        }
+
+        CharacteristicWriteReceiver mWriteResultReceiver = new CharacteristicWriteReceiver(mBleCharacteristicResponse);
+        IntentFilter matchWriteFilter = new IntentFilter("power_ble_character_write_action");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            PowerBleSdk.getApplication().registerReceiver(mWriteResultReceiver, matchWriteFilter,Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            PowerBleSdk.getApplication().registerReceiver(mWriteResultReceiver, matchWriteFilter);
+        }
+
+    }
+
+
+    public static class SingleInstance {
+        private static PowerBleOSManager S_INSTANCE = new PowerBleOSManager();
+    }
+
+    public static PowerBleOSManager getInstance() {
+        return SingleInstance.S_INSTANCE;
+    }
+
+    private Map<String,List<IBleConnectionStateCallback>> mConnectionStateResponseList = new ConcurrentHashMap<>();
+    private Map<String, List<IMtuResultCallback>> mMtuResponseList = new ConcurrentHashMap<>();
+    private Map<String, List<IDiscoverResultCallback>> mDiscoverResponseList = new ConcurrentHashMap<>();
+    private Map<String,List<IFrameResultCallback>> mBleResponseList = new ConcurrentHashMap<>();
+    private Map<String, List<IBleCharacteristicCallback>> mBleCharacterResponseList = new ConcurrentHashMap<>();
+
+    private IBleConnectionStateCallback mBleConnectionStateResponse = new IBleConnectionStateCallback() {
+        @Override
+        public void onConnectionStateChange(String mac, boolean isConnected) {
+            if (mConnectionStateResponseList == null || mConnectionStateResponseList.isEmpty()){
+                return ;
+            }
+            List<IBleConnectionStateCallback> mConnectionStateCallbacks = mConnectionStateResponseList.get(mac);
+            if (mConnectionStateCallbacks == null || mConnectionStateCallbacks.isEmpty()){
+                return;
+            }
+            for (IBleConnectionStateCallback mConnectionStateCallback : mConnectionStateCallbacks){
+                if (mConnectionStateCallback != null){
+                    mConnectionStateCallback.onConnectionStateChange(mac,isConnected);
+                }
+            }
+        }
+    };
+
+    public IMtuResultCallback mBleMtuResponse = new IMtuResultCallback() {
+        @Override
+        public void onResult(String mac, int size, int status) {
+            if (mMtuResponseList == null || mMtuResponseList.isEmpty()){
+                return ;
+            }
+            List<IMtuResultCallback> mtuResultCallbacks = mMtuResponseList.get(mac);
+            if (mtuResultCallbacks == null || mtuResultCallbacks.isEmpty()){
+                return;
+            }
+            for (IMtuResultCallback mMtuResultCallback : mtuResultCallbacks){
+                if (mMtuResultCallback != null){
+                    mMtuResultCallback.onResult(mac,size,status);
+                }
+            }
+        }
+    };
+
+    public void registerBleMtuResponse(String mac, IMtuResultCallback response){
+        if (TextUtils.isEmpty(mac) || response == null){
+            return;
+        }
+        List<IMtuResultCallback> mMtuResultCallbacks = mMtuResponseList.get(mac);
+        if (mMtuResultCallbacks == null){
+            mMtuResultCallbacks = new CopyOnWriteArrayList<>();
+            mMtuResponseList.put(mac,mMtuResultCallbacks);
+        }
+        mMtuResultCallbacks.add(response);
+    }
+
+    public void unRegisterBleMtuResponse(String mac, IMtuResultCallback response){
+        if (mMtuResponseList == null || response == null){
+            return;
+        }
+        List<IMtuResultCallback> mMtuResultCallbacks = mMtuResponseList.get(mac);
+        if (mMtuResultCallbacks == null || mMtuResultCallbacks.isEmpty()){
+            return;
+        }
+        for (IMtuResultCallback mScanResultCallback : mMtuResultCallbacks){
+            if (mScanResultCallback == response){
+                mMtuResultCallbacks.remove(response);
+                return;
+            }
+        }
+    }
+
+
+    public IDiscoverResultCallback mBleDiscoverCallback = new IDiscoverResultCallback() {
+        @Override
+        public void notify(String mac, boolean success) {
+            if (mDiscoverResponseList == null || mDiscoverResponseList.isEmpty()){
+                return ;
+            }
+            List<IDiscoverResultCallback> mDiscoverCallbacks = mDiscoverResponseList.get(mac);
+            if (mDiscoverCallbacks == null || mDiscoverCallbacks.isEmpty()){
+                return;
+            }
+            for (IDiscoverResultCallback mDiscoverCallback : mDiscoverCallbacks){
+                if (mDiscoverCallback != null){
+                    mDiscoverCallback.notify(mac,success);
+                }
+            }
+        }
+    };
+
+    public void registerBleDiscoverResponse(String mac, IDiscoverResultCallback response){
+        if (TextUtils.isEmpty(mac) || response == null){
+            return;
+        }
+        List<IDiscoverResultCallback> mDiscoverCallbacks = mDiscoverResponseList.get(mac);
+        if (mDiscoverCallbacks == null){
+            mDiscoverCallbacks = new CopyOnWriteArrayList<>();
+            mDiscoverResponseList.put(mac,mDiscoverCallbacks);
+        }
+        mDiscoverCallbacks.add(response);
+    }
+
+    public void unRegisterBleDiscoverResponse(String mac, IDiscoverResultCallback response){
+        if (mDiscoverResponseList == null || response == null){
+            return;
+        }
+        List<IDiscoverResultCallback> mResultCallbacks = mDiscoverResponseList.get(mac);
+        if (mResultCallbacks == null || mResultCallbacks.isEmpty()){
+            return;
+        }
+        for (IDiscoverResultCallback mScanResultCallback : mResultCallbacks){
+            if (mScanResultCallback == response){
+                mResultCallbacks.remove(response);
+                return;
+            }
+        }
+    }
+
+    public void registerBleConnectionStateResponse(String mac, IBleConnectionStateCallback response){
+        if (TextUtils.isEmpty(mac) || response == null){
+            return;
+        }
+        List<IBleConnectionStateCallback> mConnectionCallbacks = mConnectionStateResponseList.get(mac);
+
+        if (mConnectionCallbacks == null){
+            mConnectionCallbacks = new CopyOnWriteArrayList<>();
+            mConnectionStateResponseList.put(mac,mConnectionCallbacks);
+        }
+        mConnectionCallbacks.add(response);
+    }
+
+    public void unRegisterBleConnectionStateResponse(String mac, IBleConnectionStateCallback response){
+        if (mConnectionStateResponseList == null || response == null){
+            return;
+        }
+        List<IBleConnectionStateCallback> mConnectionCallbacks = mConnectionStateResponseList.get(mac);
+        if (mConnectionCallbacks == null || mConnectionCallbacks.isEmpty()){
+            return;
+        }
+        for (IBleConnectionStateCallback mScanResultCallback : mConnectionCallbacks){
+            if (mScanResultCallback == response){
+                mConnectionCallbacks.remove(response);
+                return;
+            }
+        }
+    }
+
+    public IFrameResultCallback mBleFrameResponse = new IFrameResultCallback() {
+        @Override
+        public void onResponse(String mac, byte[] response) {
+            if (mBleResponseList == null || mBleResponseList.isEmpty()){
+                return ;
+            }
+            List<IFrameResultCallback> mFrameResultCallbacks = mBleResponseList.get(mac);
+            if (mFrameResultCallbacks == null || mFrameResultCallbacks.isEmpty()){
+                return;
+            }
+            for (IFrameResultCallback mFrameResultCallback : mFrameResultCallbacks){
+                if (mFrameResultCallback != null){
+                    mFrameResultCallback.onResponse(mac,response);
+                }
+            }
+        }
+    };
+
+    public void registerBleResponse(String mac, IFrameResultCallback response){
+        if (TextUtils.isEmpty(mac) || response == null){
+            return;
+        }
+        List<IFrameResultCallback> mFrameResultCallbacks = mBleResponseList.get(mac);
+        if (mFrameResultCallbacks == null){
+            mFrameResultCallbacks = new CopyOnWriteArrayList<>();
+            mBleResponseList.put(mac,mFrameResultCallbacks);
+        }
+        mFrameResultCallbacks.add(response);
+    }
+
+    public void unRegisterBleResponse(String mac, IFrameResultCallback response){
+        if (mBleResponseList == null || response == null){
+            return;
+        }
+        List<IFrameResultCallback> mFrameResultCallbacks = mBleResponseList.get(mac);
+        if (mFrameResultCallbacks == null || mFrameResultCallbacks.isEmpty()){
+            return;
+        }
+        for (IFrameResultCallback mScanResultCallback : mFrameResultCallbacks){
+            if (mScanResultCallback == response){
+                mFrameResultCallbacks.remove(response);
+                return;
+            }
+        }
+    }
+
+
+
+    public IBleCharacteristicCallback mBleCharacteristicResponse = new IBleCharacteristicCallback() {
+        @Override
+        public void onCharacteristicWrite(String mac, int status) {
+            if (mBleCharacterResponseList == null || mBleCharacterResponseList.isEmpty()){
+                return ;
+            }
+            List<IBleCharacteristicCallback> characteristicCallbacks = mBleCharacterResponseList.get(mac);
+            if (characteristicCallbacks == null || characteristicCallbacks.isEmpty()){
+                return;
+            }
+            for (IBleCharacteristicCallback mCharacteristicCallback : characteristicCallbacks){
+                if (mCharacteristicCallback != null){
+                    mCharacteristicCallback.onCharacteristicWrite(mac,status);
+                }
+            }
+        }
+    };
+
+    public void registerCharacteristicResponse(String mac, IBleCharacteristicCallback response){
+        if (TextUtils.isEmpty(mac) || response == null){
+            return;
+        }
+        List<IBleCharacteristicCallback> characteristicCallbacks = mBleCharacterResponseList.get(mac);
+        if (characteristicCallbacks == null){
+            characteristicCallbacks = new CopyOnWriteArrayList<>();
+            mBleCharacterResponseList.put(mac,characteristicCallbacks);
+        }
+        characteristicCallbacks.add(response);
+    }
+
+    public void unRegisterCharacteristicResponse(String mac, IBleCharacteristicCallback response){
+        if (mBleCharacterResponseList == null || response == null){
+            return;
+        }
+        List<IBleCharacteristicCallback> characteristicCallbacks = mBleCharacterResponseList.get(mac);
+        if (characteristicCallbacks == null || characteristicCallbacks.isEmpty()){
+            return;
+        }
+        for (IBleCharacteristicCallback mScanResultCallback : characteristicCallbacks){
+            if (mScanResultCallback == response){
+                characteristicCallbacks.remove(response);
+                return;
+            }
+        }
+    }
+}

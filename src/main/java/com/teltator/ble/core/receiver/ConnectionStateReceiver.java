@@ -1,0 +1,41 @@
+package com.teltator.ble.core.receiver;
+
+import android.bluetooth.BluetoothGatt;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.teltator.ble.core.callback.IBleConnectionStateCallback;
+
+public class ConnectionStateReceiver extends BroadcastReceiver {
+
+    /**
+     * This tag repeats the DiscoverReceiver name, so log lines from both classes look alike.
+     */
+    private static final String TAG = "DiscoverReceiver";
+
+    public static final String ACTION = "power_ble_connect_state_action";
+
+    private IBleConnectionStateCallback callback;
+
+    public ConnectionStateReceiver(IBleConnectionStateCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if(intent != null && TextUtils.equals(intent.getAction(),ACTION)) {
+            String mac = intent.getStringExtra("al_ble_data_mac");
+            int status = intent.getIntExtra("al_ble_status",-1);
+            int newStatus = intent.getIntExtra("al_ble_new_status",-1);
+            // Only a successful status together with STATE_CONNECTED counts as connected; any
+            // failure status or disconnect reports false.
+            boolean isConnected = status == BluetoothGatt.GATT_SUCCESS
+            && newStatus == BluetoothGatt.STATE_CONNECTED;
+            if(callback != null) {
+                callback.onConnectionStateChange(mac,isConnected);
+            }
+        }
+    }
+}

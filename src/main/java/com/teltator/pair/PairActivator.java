@@ -1,0 +1,278 @@
+package com.teltator.pair;
+
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+
+import com.teltator.baselib.handler.SafeHandler;
+import com.teltator.baselib.utils.PowerErrorCode;
+import com.teltator.baselib.utils.SL;
+import com.teltator.pair.api.IPowerActivator;
+import com.teltator.pair.builder.ActivatorBuilder;
+import com.teltator.pair.builder.TransferConfigTypeBuilder;
+import com.teltator.pair.callback.IActivatorListener;
+import com.teltator.pair.callback.ITransferResultCallback;
+import com.teltator.pair.enums.ActivatorModel;
+import com.teltator.pair.enums.ActivatorStep;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Base network provisioning helper: sends the configuration command to the device
+ * and then polls the device status until it is online or the timeout fires.
+ */
+public abstract class PairActivator implements IPowerActivator {
+
+    public static final String TAG2 = "pair_activator";
+    public static final int MSG_TIMEOUT2 = 0x51;
+    public ActivatorBuilder builder;
+    public IActivatorListener listener;
+    public AtomicBoolean running2 = new AtomicBoolean(false);
+    /**
+     * Runs on the main looper, so the timeout check and any custom messages share the thread that
+     * reports results to the caller.
+     */
+    public SafeHandler handler2 = new SafeHandler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case MSG_TIMEOUT2:
+                    connectDevice();
+                    break;
+                default:
+                    onCustomMessage(msg);
+                    break;
+            }
+            // Fires once, builder.getTimeout() seconds after startActivator; it reports the stuck
+            // step rather than retrying.
+            super.handleMessage(msg);
+        }
+    };
+    public PairStatusQuery query;
+
+    public PairActivator(ActivatorBuilder builder) {
+        this.builder = builder;
+    }
+
+    public void onCustomMessage(Message msg) {
+    }
+
+    public final void onScanTimeout() {
+        PairStatusQuery query = this.query;
+        if (query != null) {
+            query.stopQuery();
+        }
+    }
+
+    public final void createCommand() {
+        if (this.query == null) {
+            this.query = new PairStatusQuery(builder.getActivatorModel(), builder.getContext(), builder.getSsid(), builder.getPwd(), builder.getIsMicroInverter(), listener);
+        }
+        this.query.startQuery();
+    }
+
+    /**
+     * Reports the step at which provisioning got stuck once the timeout fires.
+     */
+    public final void connectDevice() {
+        if (running2.get() && listener != null) {
+            // Default used when no status reply was seen or the reported work mode did not match
+            // the chosen model.
+            int errorCode = 102005;
+            // Pending checks go in order inverter, router, mqtt, so the earliest step not yet
+            // reached decides the code.
+            if (query != null && query.isWorkModeValid()) {
+                if (query.isInverterPending()) {
+                    errorCode = 102002;
+                } else {
+                    // The router step maps to a code per model: 4G gives 102007, Wi-Fi 102003,
+                    // anything else (LAN) 102008.
+                    if (query.isRouterPending()) {
+                        if (builder.getActivatorModel() == ActivatorModel.TYPE_4G) {
+                            errorCode = 102007;
+                        } else if (builder.getActivatorModel() == ActivatorModel.TYPE_WIFI) {
+                            errorCode = 102003;
+                        } else {
+                            errorCode = 102008;
+                        }
+                    } else {
+                        // Every step done yet still running means success was never delivered, and
+                        // no code beyond the default applies.
+                        if (query.isMqttPending()) {
+                            errorCode = 102004;
+                        }
+                    }
+                }
+            }
+            listener.onError(String.valueOf(errorCode), PowerErrorCode.msg(errorCode));
+        }
+    }
+
+    /**
+     * Kicks off the configuration flow.
+     */
+    @Override
+    public void startActivator() {
+        // Validation runs before the running flag is set, so a failed check leaves the activator
+        // able to start again.
+        if (!initActivatorListener()) {
+            SL.e(TAG2, "params has error");
+            return;
+        }
+        if (running2.get()) {
+            SL.w(TAG2, "has already start");
+            return;
+        }
+        running2.set(true);
+        // This sets the shared singleton's timeout to 5000 for every user of TimeoutConfig, not
+        // just this run.
+        TimeoutConfig config = TimeoutConfig.getInstance();
+        config.setTimeout(5000);
+
+        // The listener must exist before any callback can fire, since both the send result and the
+        // status query report through it.
+        initScanCallback();
+
+        TransferConfigTypeBuilder configTypeBuilder = isParamsValid();
+
+        configTypeBuilder.setResultCallback(new ITransferResultCallback() {
+            @Override
+            public void onError(String errorCode, String errorMsg) {
+                notifyError(errorCode, errorMsg);
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                SL.i(TAG2, "success --> " + data);
+                // Only a reply starting with "Y" counts as accepted and starts status polling;
+                // empty or other replies end the run with 102006.
+                if (!TextUtils.isEmpty(data) && data.startsWith("Y")) {
+                    createCommand();
+                } else {
+                    if (listener != null) {
+                        listener.onError(String.valueOf(102006), PowerErrorCode.msg(102006));
+                    }
+                }
+            }
+        });
+        PowerTransferManager.getInstance().sendDataWithConfigType(configTypeBuilder);
+        // The overall timeout starts when the command is sent, not when polling starts, so it also
+        // covers the send time.
+        handler2.sendEmptyMessageDelayed(MSG_TIMEOUT2, builder.getTimeout() * 1000L);
+    }
+
+    @Override
+    public void stopActivator() {
+        SL.i(TAG2, "stopActivator");
+        if (!running2.get()) {
+            SL.w(TAG2, "has already stop");
+            return;
+        }
+        // The timeout is removed first so it cannot report an error after the stop.
+        if (handler2 != null) {
+            handler2.removeMessages(MSG_TIMEOUT2);
+        }
+        running2.set(false);
+        // Nulling the builder makes the listener's queued runnables skip the caller callbacks that
+        // run after this stop.
+        builder = null;
+        // Stops polling before the reference is dropped; without it the query handler would keep
+        // posting status requests.
+        onScanTimeout();
+        query = null;
+        listener = null;
+    }
+
+
+    public final void initScanCallback() {
+        // A listener set from outside is kept; the default one posts every event to the main
+        // thread and stops the run on error or success.
+        if (this.listener == null) {
+            this.listener = new IActivatorListener() {
+                @Override
+                public void onError(String errorCode, String errorMsg) {
+                    SL.i(TAG2, "errorCode = " + errorCode + " / errorMsg = " + errorMsg);
+                    handler2.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (builder != null && builder.getResultListener() != null) {
+                                builder.getResultListener().onError(errorCode, errorMsg);
+                            }
+                            // Stopping after the caller is told makes any error terminal; a second
+                            // stop call only logs and returns.
+                            stopActivator();
+                        }
+                    });
+                }
+
+                @Override
+                public void onStep(ActivatorStep step) {
+                    SL.i(TAG2, "onStep = " + step);
+                    handler2.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (builder != null && builder.getResultListener() != null) {
+                                builder.getResultListener().onStep(step);
+                            }
+                        }
+                    });
+                }
+
+                @Override
+                public void onSuccess() {
+                    SL.i(TAG2, "onSuccess");
+                    handler2.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (builder != null && builder.getResultListener() != null) {
+                                builder.getResultListener().onSuccess();
+                            }
+                            stopActivator();
+                        }
+                    });
+                }
+            };
+        }
+    }
+
+    /**
+     * True only when required inputs exist: 4G needs APN info, Wi-Fi needs DHCP data and a
+     * non-empty SSID, LAN needs DHCP data.
+     */
+    public final boolean initActivatorListener() {
+        boolean noValid = builder == null || builder.getContext() == null || builder.getActivatorModel() == null;
+        if (noValid) {
+            return false;
+        }
+        if (builder.getActivatorModel() == ActivatorModel.TYPE_4G) {
+            if (builder.getApnInfo() == null) {
+                return false;
+            }
+        }
+        if (builder.getActivatorModel() == ActivatorModel.TYPE_WIFI) {
+            if (builder.getDhcpData() == null) {
+                return false;
+            }
+            if (TextUtils.isEmpty(builder.getSsid())) {
+                return false;
+            }
+        }
+        if (builder.getActivatorModel() == ActivatorModel.TYPE_LAN) {
+            return builder.getDhcpData() != null;
+        }
+        return true;
+    }
+
+    public void notifyError(String errorCode, String errorMsg) {
+        if (listener != null){
+            listener.onError(errorCode,errorMsg);
+        }
+    }
+
+    /**
+     * Subclasses build the configuration payload; the result must not be null because
+     * startActivator uses it right away.
+     */
+    public abstract TransferConfigTypeBuilder isParamsValid();
+
+}

@@ -1,0 +1,35 @@
+package com.teltator.ui.base.utils
+
+import android.content.Context
+
+import com.teltator.ui.base.toast.MMToast
+
+class ToastUtils {
+    companion object {
+        private var mmToast: MMToast? = null
+
+        private const val SHOW_TIME = 1500
+
+        private fun showMsgWithNoIcon(context: Context, msg: String) {
+            // The first toast uses the builder's default duration. Each later one cancels the
+            // previous toast and shows for SHOW_TIME (1500) instead.
+            if (mmToast == null) {
+                mmToast = MMToast.Builder(context)
+                    .setMessage(msg)
+                    .createNoIcon()
+            } else {
+                // Cancel first so a fast series of messages replaces the current toast rather than
+                // queueing behind it.
+                mmToast?.cancel()
+                mmToast = MMToast.Builder(context)
+                    .setMessage(msg)
+                    .createNoIconWithTime(SHOW_TIME)
+            }
+            mmToast?.show()
+        }
+
+        fun showMsg(context: Context, msg: String) {
+            showMsgWithNoIcon(context, msg)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.teltator.ui.utils
+
+/**
+ * @param displayName String
+ * NetworkType
+ */
+enum class NetworkTypeEnum(val displayName: String) {
+    WIFI("WIFI"),
+    LAN("Lan"),
+    FOUR_GENERATION("4G"),
+    WIFI_LAN("WiFi_LAN"),
+    WIFI_4G("WiFi_4G"),
+    ECC_WIFI_4G_LAN("WIFI_4G_LAN"),
+    UNKNOWN(""),
+    FOUR_GENERATION_LAN("4G_LAN"),
+}
