@@ -375,7 +375,7 @@ public class BleDeviceWorker {
 
         System.arraycopy(randA, 0, dataVersion, 1, randA.length);
         SL.i(TAG, "arrayCopy  = " + randA);
-        sendData(new Command(new byte[]{}, dataVersion), TYPE_NO_RESPONSE, null);
+        sendData(new Command(new byte[]{1, 0}, dataVersion), TYPE_NO_RESPONSE, null);
     }
 
     private void sendHmac() {
@@ -384,7 +384,7 @@ public class BleDeviceWorker {
         byte[] hmacVersion = new byte[33];
         hmacVersion[0] = 0x03;
         System.arraycopy(hamcB, 0, hmacVersion, 1, 32);
-        sendData(new Command(new byte[]{}, hmacVersion), TYPE_NO_RESPONSE, new IPowerResultCallback() {
+        sendData(new Command(new byte[]{1, 0}, hmacVersion), TYPE_NO_RESPONSE, new IPowerResultCallback() {
             @Override
             public void onResult() {
                 SL.i(TAG, "send Hmac success");

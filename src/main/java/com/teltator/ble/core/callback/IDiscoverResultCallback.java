@@ -1,0 +1,5 @@
+package com.teltator.ble.core.callback;
+
+public interface IDiscoverResultCallback {
+    void notify(String mac, boolean success);
+}

@@ -1,0 +1,5 @@
+package com.teltator.ble.core.callback;
+
+public interface IFrameResultCallback {
+    void onResponse(String mac, byte[] data);
+}
