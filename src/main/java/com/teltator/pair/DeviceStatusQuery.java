@@ -74,8 +74,7 @@ public class DeviceStatusQuery {
     }
 
     /**
-     * Checks the BLE_* models; handleResult checks the plain TYPE_* models, so the two can
-     * disagree for the same workMode.
+     * Checks the BLE_* models against the work mode of the latest reply.
      */
     public boolean isWorkModeMatched() {
         return (model == ActivatorModel.TYPE_BLE_WIFI && TextUtils.equals(workMode, "0"))
@@ -193,12 +192,9 @@ public class DeviceStatusQuery {
             return;
         }
         workMode = status.getWorkMode();
-        // Uses the device's reply, not the cached workMode: "0" Wi-Fi, "1" 4G, "3" LAN. Any other
-        // value keeps the loop polling.
-        boolean isCorrectWorkMode =
-                (this.model == ActivatorModel.TYPE_WIFI && TextUtils.equals(status.getWorkMode(), "0"))
-                || (this.model == ActivatorModel.TYPE_4G && TextUtils.equals(status.getWorkMode(), "1"))
-                || (this.model == ActivatorModel.TYPE_LAN && TextUtils.equals(status.getWorkMode(), "3"));
+        // workMode now holds the device's reply: "0" Wi-Fi, "1" 4G, "3" LAN. Any other value keeps
+        // the loop polling.
+        boolean isCorrectWorkMode = isWorkModeMatched();
         if (!isCorrectWorkMode) {
             handler.sendEmptyMessageDelayed(MSG_QUERY_RETRY, RETRY_DELAY_MS);
             return;

@@ -2,12 +2,12 @@
 
 package com.teltator.ui.protocol.bean
 
-import com.teltator.pair.utils.GsonUtil
+import com.teltator.pair.JsonUtils
 
 /**
- * Serialises every field of the result, nulls included or not depending on how GsonUtil is
+ * Serialises every field of the result, nulls included or not depending on how JsonUtils is
  * configured.
  */
 fun PairResult.toJsonString(): String {
-    return GsonUtil.toJsonString(this)
+    return JsonUtils.toJson2(this)
 }
