@@ -9,7 +9,7 @@ import com.teltator.ui.protocol.bean.PairDeviceInfo
  * Carries the pairing setup between components as a Parcelable; field order in writeToParcel and
  * the Parcel constructor must match exactly.
  */
-internal data class NetworkConfigBean(
+data class NetworkConfigBean(
     /*配网方式*/
     var mode: PairingModeEnum,
     /*配网选中的设备*/

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Wi-Fi settings, with optional static IP values used when DHCP is not chosen.
  */
-internal class PairWifiConfig(
+class PairWifiConfig(
     var ssid: String?,
     var password: String?,
     var isSupportDHCP: Boolean?, //是否支持DHCP动态获取

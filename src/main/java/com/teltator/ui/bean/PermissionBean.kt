@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * A permission shown with an icon resource, title and description.
  */
-internal class PermissionBean(
+class PermissionBean(
     val resourcesId: Int,
     val title: String,
     val desc: String

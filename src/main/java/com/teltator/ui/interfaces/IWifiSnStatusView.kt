@@ -7,7 +7,7 @@ import com.teltator.ble.bean.PowerScanDevice
  * Screen that receives scan lifecycle events; being a LifecycleOwner lets it observe LiveData
  * directly.
  */
-internal interface IWifiSnStatusView : LifecycleOwner {
+interface IWifiSnStatusView : LifecycleOwner {
     fun startScan()
     fun scanTimeout()
     fun scanResult(device : PowerScanDevice)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 /**
  * Scan, loading and bind results exposed as LiveData for the screen to observe.
  */
-internal class NetworkConfigModel : ViewModel() {
+class NetworkConfigModel : ViewModel() {
     var mScanError = MutableLiveData<Boolean>()
     var mScanSuccess = MutableLiveData<List<String>>()
     var mLoadingShow = MutableLiveData<Boolean>()
