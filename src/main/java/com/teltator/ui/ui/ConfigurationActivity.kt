@@ -496,7 +496,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
       title,
       currentWifiPairWayIndex
     ).apply {
-      popupClickListener = WifiPairWayPopupListener(this, this@ConfigurationActivity, list)
+      popupClickListener = WifiPairWayPopupClickListener(this, this@ConfigurationActivity, list)
     }.show(supportFragmentManager, "error")
   }
 
@@ -511,7 +511,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
       title,
       currentLanIpSelectWayIndex
     ).apply {
-      popupClickListener = LanPairWayPopupListener(this, this@ConfigurationActivity, list)
+      popupClickListener = LanPairWayPopupClickListener(this, this@ConfigurationActivity, list)
     }.show(supportFragmentManager, "error")
   }
 
@@ -525,7 +525,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
       title,
       currentPairingModeIndex
     ).apply {
-      popupClickListener = PairWayMenuPopupListener(this, this@ConfigurationActivity, list)
+      popupClickListener = PairWayMenuClickListener(this, this@ConfigurationActivity, list)
     }.show(supportFragmentManager, "error")
   }
 
@@ -660,7 +660,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
       currentForthGenerationDeploymentIndex
     ).apply {
       // The position tells the listener which 4G row receives the chosen deployment.
-      popupClickListener = DeploymentPopupListener(this, this@ConfigurationActivity, position)
+      popupClickListener = ForthGenerationConfigDeploymentClickListener(this, this@ConfigurationActivity, position)
     }.show(supportFragmentManager, "error")
   }
 
