@@ -138,7 +138,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
       override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
       override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (s != null) {
-          viewBinding.btnNetConfigureNext.isPowerEnabled = s.isNotEmpty()
+          viewBinding.btnNetConfigureNext.setPowerEnabled(s.isNotEmpty())
         }
       }
 
@@ -496,7 +496,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
       title,
       currentWifiPairWayIndex
     ).apply {
-      popupClickListener = WifiPairWayPopupClickListener(this, this@ConfigurationActivity, list)
+      setPopupClickListener(WifiPairWayPopupClickListener(this, this@ConfigurationActivity, list))
     }.show(supportFragmentManager, "error")
   }
 
@@ -511,7 +511,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
       title,
       currentLanIpSelectWayIndex
     ).apply {
-      popupClickListener = LanPairWayPopupClickListener(this, this@ConfigurationActivity, list)
+      setPopupClickListener(LanPairWayPopupClickListener(this, this@ConfigurationActivity, list))
     }.show(supportFragmentManager, "error")
   }
 
@@ -525,7 +525,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
       title,
       currentPairingModeIndex
     ).apply {
-      popupClickListener = PairWayMenuClickListener(this, this@ConfigurationActivity, list)
+      setPopupClickListener(PairWayMenuClickListener(this, this@ConfigurationActivity, list))
     }.show(supportFragmentManager, "error")
   }
 
@@ -660,7 +660,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
       currentForthGenerationDeploymentIndex
     ).apply {
       // The position tells the listener which 4G row receives the chosen deployment.
-      popupClickListener = ForthGenerationConfigDeploymentClickListener(this, this@ConfigurationActivity, position)
+      setPopupClickListener(ForthGenerationConfigDeploymentClickListener(this, this@ConfigurationActivity, position))
     }.show(supportFragmentManager, "error")
   }
 
@@ -809,7 +809,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
 
   private fun showPermissionDialog(data: ArrayList<PermissionBean>) {
     PowerBottomPermissionDialog.newInstance(data).apply {
-      onBtnClickListener = object : PowerBottomPermissionDialog.OnBtnClickListener {
+      setOnBtnClickListener(object : PowerBottomPermissionDialog.OnBtnClickListener {
         override fun goContinue() {
           SdkPermissionUtils.requestWifiAndBlePairPermission(
             this@ConfigurationActivity,
@@ -820,7 +820,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
 
         override fun close() {
         }
-      }
+      })
     }.show(supportFragmentManager)
   }
 
