@@ -380,7 +380,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
         }
 
         lanConfigBean = LanConfigBean(
-          isDhcp = currentLanIpSelectWay == LanIpSelectWayEnum.DHCP,
+          isSupportLanDhcp = currentLanIpSelectWay == LanIpSelectWayEnum.DHCP,
           lanIp,
           lanSubNetmask,
           lanDefaultGateway,
@@ -393,12 +393,12 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
       else -> {}
     }
     val netConfigBean = NetworkConfigBean(
-      pairingMode = currentPairingMode,
+      mode = currentPairingMode,
       pairDeviceInfo = pairDeviceInfo,
       wifiConfig = wifiConfig,
       forthGenerationConfigList = forthGenConfigBeanList,
       lanConfig = lanConfigBean,
-      isNeedAPConnect = isNeedAPConnect
+      isNeedApConnect = isNeedAPConnect
     )
     // 确认是否有ble能力
     if (isSupportBle() && HelpUtil.isBleOk(this)) {
@@ -731,7 +731,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
     SLPowerUiProtocolManager.INSTANCE.pairResultProtocol?.run {
       pairCancelMessage(
         PairResult(
-          pairingMode = PairingModeEnum.UNKNOWN,
+          pairModel = PairingModeEnum.UNKNOWN,
           sn = pairDeviceInfo?.sn,
           deviceType = deviceType,
           pairStatus = pairStatus,

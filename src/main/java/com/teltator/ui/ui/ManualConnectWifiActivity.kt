@@ -201,7 +201,7 @@ class ManualConnectWifiActivity :
         val pairResultProtocol = SLPowerUiProtocolManager.INSTANCE.pairResultProtocol
         if (pairResultProtocol != null) {
             val pairResult = PairResult(
-                pairingMode = PairingModeEnum.UNKNOWN,
+                pairModel = PairingModeEnum.UNKNOWN,
                 sn = sn,
                 deviceType = deviceType,
                 pairStatus = status,

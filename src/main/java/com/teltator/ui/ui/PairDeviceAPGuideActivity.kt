@@ -134,7 +134,7 @@ class PairDeviceAPGuideActivity:
         val pairResultProtocol = SLPowerUiProtocolManager.INSTANCE.pairResultProtocol
         if (pairResultProtocol != null) {
             val pairResult = PairResult(
-                pairingMode = PairingModeEnum.UNKNOWN,
+                pairModel = PairingModeEnum.UNKNOWN,
                 sn = netConfig?.pairDeviceInfo?.sn,
                 deviceType = deviceModelEnum,
                 pairStatus = status,

@@ -71,8 +71,8 @@ class ScanQRCodeActivity : BasePowerActivity<ActivityScanQrcodeBinding>(R.layout
                             // Surrounding whitespace is trimmed before the scanned text is sent as
                             // a serial number.
                             addRegistrationNumPresenter?.verifySN(contents.trim(),
-                                onSuccess = this@ScanQRCodeActivity::verifySNSuccess,
-                                onFail = this@ScanQRCodeActivity::verifySNFail)
+                                verifySNSuccess = this@ScanQRCodeActivity::verifySNSuccess,
+                                verifySNFail = this@ScanQRCodeActivity::verifySNFail)
 
                         }
                     }
@@ -348,9 +348,9 @@ class ScanQRCodeActivity : BasePowerActivity<ActivityScanQrcodeBinding>(R.layout
         // for a device that was paired; binding failure resumes the preview and schedules another
         // decode.
         deviceVerifyResultDialogFragment.setBindFunction(fun () {
-            addRegistrationNumPresenter?.bindSN(PairDeviceInfo(sn, deviceModel), onSuccess = {
+            addRegistrationNumPresenter?.bindSN(PairDeviceInfo(sn, deviceModel), bindSnSuccess = {
                 isCancelDestroy = false
-            }, onFail = {
+            }, bindSnFail = {
                 barcodeScannerView?.resume()
                 reStartDecode()
             })
