@@ -351,10 +351,10 @@ class DevicePairingActivity : BasePowerActivity<ActivityPairingBinding>(R.layout
         // Leaving is checked in order. While pairing is running, the user is asked to confirm.
         // After Wi-Fi pairing, the user is asked to switch back to their own Wi-Fi. Otherwise the
         // activity closes at once.
-        if (mPresenter?.isPairing == true) {
+        if (mPresenter?.isPairing() == true) {
             //正在配网的过程中
             showExitPromptDialog()
-        } else if (mPresenter?.isWifiPaired == true) {
+        } else if (mPresenter?.isWifiPaired() == true) {
             showGuideSwitchWifiDialog()
         } else {
             // currentStep is reported so the presenter knows which stage the user left at.
@@ -407,7 +407,7 @@ class DevicePairingActivity : BasePowerActivity<ActivityPairingBinding>(R.layout
             R.id.btn_finish, R.id.btn_finish_2 -> {
                 // After a Wi-Fi pairing, finishing goes through the switch-Wi-Fi dialog instead of
                 // closing straight away.
-                if (mPresenter?.isWifiPairProcess == true) {
+                if (mPresenter?.isWifiPairProcess() == true) {
                     //wifi配网的
                     showGuideSwitchWifiDialog()
                 } else {
@@ -561,7 +561,7 @@ class DevicePairingActivity : BasePowerActivity<ActivityPairingBinding>(R.layout
         // type needs a manual step, this screen is replaced by a guide screen; otherwise the AP
         // retry happens here.
         if (isForceAp){
-            if (HelpUtil.isNeedGuideSystem){
+            if (HelpUtil.isNeedGuideSystem()){
                 dealWithRetryForApManualConnect()
                 return
             }
@@ -574,7 +574,7 @@ class DevicePairingActivity : BasePowerActivity<ActivityPairingBinding>(R.layout
             }
         } else if (isBlePair()){
             if (!HelpUtil.isBleOk(this)){
-                if (HelpUtil.isNeedGuideSystem){
+                if (HelpUtil.isNeedGuideSystem()){
                     dealWithRetryForApManualConnect()
                     return
                 }
