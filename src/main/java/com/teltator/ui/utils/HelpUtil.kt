@@ -35,7 +35,7 @@ object HelpUtil {
     /**
      * Only WIFI_LAN_V2 forces the AP guide. Every other type returns false.
      */
-    fun isForceNeedApGuide(deviceType: DeviceType): Boolean {
+    fun isForceNeedApGuide(deviceType: DeviceType?): Boolean {
         if (deviceType == DeviceType.WIFI_LAN_V2) {
             return true
         }
