@@ -468,7 +468,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
     }
   }
 
-  override fun onPowerButtonClick(v: View?) {
+  override fun onPowerButtonClick(v: View) {
     if (v?.id == R.id.btn_net_configure_next) {
       // ble 需要判断是否需要申请权限
       if (isSupportBle() && !SdkPermissionUtils.isPairPermissionOk(this)) {

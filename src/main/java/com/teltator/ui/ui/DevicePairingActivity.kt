@@ -282,7 +282,7 @@ class DevicePairingActivity : BasePowerActivity<ActivityPairingBinding>(R.layout
         mPresenter?.stopActivator()
         // The check button is rebound on every failure, so it always opens the latest error.
         viewBinding.btnCheck.setPowerClickListener(object : PowerCustomButton.OnPowerClickListener {
-            override fun onPowerButtonClick(v: View?) {
+            override fun onPowerButtonClick(v: View) {
                 stepData.errorBean?.let { it1 -> errorShowDialog(it1) }
             }
         })
@@ -402,7 +402,7 @@ class DevicePairingActivity : BasePowerActivity<ActivityPairingBinding>(R.layout
         }
     }
 
-    override fun onPowerButtonClick(v: View?) {
+    override fun onPowerButtonClick(v: View) {
         when (v?.id) {
             R.id.btn_finish, R.id.btn_finish_2 -> {
                 // After a Wi-Fi pairing, finishing goes through the switch-Wi-Fi dialog instead of

@@ -121,7 +121,7 @@ class InputRegistrationNumActivity :
         }
     }
 
-    override fun onPowerButtonClick(v: View?) {
+    override fun onPowerButtonClick(v: View) {
         when (v?.id) {
             R.id.btn_confirm -> {
                 hideSoftKeyboard()
