@@ -13,5 +13,5 @@ interface IUiPairResultCallback<T> {
     /**
      * 失败时的回调
      */
-    fun onError(code: String, errorMsg: String)
+    fun onError(code: String?, errorMsg: String?)
 }

@@ -374,7 +374,7 @@ class PairResultFromCloudActivity : BasePowerActivity<ActivityForthGenerationRes
 
                 // Errors are ignored here; the already queued poll retries, and the countdown
                 // still bounds the total wait.
-                override fun onError(code: String, errorMsg: String) {
+                override fun onError(code: String?, errorMsg: String?) {
 
                 }
 
