@@ -222,7 +222,7 @@ class AddRegistrationNumPresenter {
             } else {
                 Intent(ac, LanAndForthGenerationSuccessActivity::class.java)
             }
-            intent.putExtra("device_type", type?.getType())
+            intent.putExtra("device_type", type?.type)
             intent.putExtra("SN_VALUE", pairDeviceInfo.sn)
             // The config capability is passed by ordinal, so reordering PairConfigCap changes what
             // the receiver reads; null when the model or capability is missing.
