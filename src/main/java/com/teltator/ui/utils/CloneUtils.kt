@@ -29,7 +29,7 @@ object CloneUtils {
         return PairWifiConfig(config?.ssid,
             config?.password,
             config?.isSupportDHCP,
-            if (config?.addressList?.isNotEmpty() == true) "${config.addressList[0]}" else "",
+            if (config?.addressList?.isNotEmpty() == true) "${config.addressList!![0]}" else "",
             config?.subNetMask,
             config?.defaultGateWay,
             config?.defaultDNS,
