@@ -44,9 +44,13 @@ import java.io.Serializable
  * something assigns it.
  */
 var passedDeviceType: DeviceType = DeviceType.UNKNOWN
+@JvmName("readPassedDeviceType") fun getPassedDeviceType(): DeviceType = passedDeviceType
+@JvmName("writePassedDeviceType") fun setPassedDeviceType(type: DeviceType) { passedDeviceType = type }
 
 //默认国外的逻辑
 var isForeignLogic: Boolean = true
+@JvmName("readForeignLogic") fun isForeignLogic(): Boolean = isForeignLogic
+@JvmName("writeForeignLogic") fun setForeignLogic(foreign: Boolean) { isForeignLogic = foreign }
 
 /**
  * Screen for choosing which device type to pair. It shows three grids (dongles, gateways and
