@@ -8,7 +8,7 @@ import com.teltator.ui.view.PowerBottomModeDialogFragment
 class PairWayMenuClickListener(
     private val popupWindow: PowerBottomModeDialogFragment,
     private val activity: ConfigurationActivity,
-    private val dataList: MutableList<String>
+    private val dataList: List<String>
 ) : PowerBottomModeDialogFragment.OnPopupClickListener {
 
     /**
