@@ -216,7 +216,9 @@ public class WheelView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Paint.FontMetrics fontMetrics = paintCenter.getFontMetrics();
-        itemHeight = (fontMetrics.descent - fontMetrics.ascent) * lineSpacingMultiplier;
+        // Without font metrics (no real font renderer), the text size stands in for the line.
+        float textHeight = fontMetrics.descent - fontMetrics.ascent;
+        itemHeight = (textHeight > 0 ? textHeight : paintCenter.getTextSize()) * lineSpacingMultiplier;
         int desiredHeight = (int) Math.ceil(itemHeight * VISIBLE_ITEMS) + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
                 resolveSize(desiredHeight, heightMeasureSpec));
