@@ -138,7 +138,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
       override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
       override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (s != null) {
-          viewBinding.btnNetConfigureNext.isPowerEnabled = s.isNotEmpty()
+          viewBinding.btnNetConfigureNext.setPowerEnabled(s.isNotEmpty())
         }
       }
 
@@ -380,7 +380,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
         }
 
         lanConfigBean = LanConfigBean(
-          isDhcp = currentLanIpSelectWay == LanIpSelectWayEnum.DHCP,
+          isSupportLanDhcp = currentLanIpSelectWay == LanIpSelectWayEnum.DHCP,
           lanIp,
           lanSubNetmask,
           lanDefaultGateway,
@@ -393,12 +393,12 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
       else -> {}
     }
     val netConfigBean = NetworkConfigBean(
-      pairingMode = currentPairingMode,
+      mode = currentPairingMode,
       pairDeviceInfo = pairDeviceInfo,
       wifiConfig = wifiConfig,
       forthGenerationConfigList = forthGenConfigBeanList,
       lanConfig = lanConfigBean,
-      isNeedAPConnect = isNeedAPConnect
+      isNeedApConnect = isNeedAPConnect
     )
     // 确认是否有ble能力
     if (isSupportBle() && HelpUtil.isBleOk(this)) {
@@ -468,7 +468,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
     }
   }
 
-  override fun onPowerButtonClick(v: View?) {
+  override fun onPowerButtonClick(v: View) {
     if (v?.id == R.id.btn_net_configure_next) {
       // ble 需要判断是否需要申请权限
       if (isSupportBle() && !SdkPermissionUtils.isPairPermissionOk(this)) {
@@ -496,7 +496,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
       title,
       currentWifiPairWayIndex
     ).apply {
-      popupClickListener = WifiPairWayPopupListener(this, this@ConfigurationActivity, list)
+      setPopupClickListener(WifiPairWayPopupClickListener(this, this@ConfigurationActivity, list))
     }.show(supportFragmentManager, "error")
   }
 
@@ -511,7 +511,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
       title,
       currentLanIpSelectWayIndex
     ).apply {
-      popupClickListener = LanPairWayPopupListener(this, this@ConfigurationActivity, list)
+      setPopupClickListener(LanPairWayPopupClickListener(this, this@ConfigurationActivity, list))
     }.show(supportFragmentManager, "error")
   }
 
@@ -525,7 +525,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
       title,
       currentPairingModeIndex
     ).apply {
-      popupClickListener = PairWayMenuPopupListener(this, this@ConfigurationActivity, list)
+      setPopupClickListener(PairWayMenuClickListener(this, this@ConfigurationActivity, list))
     }.show(supportFragmentManager, "error")
   }
 
@@ -660,7 +660,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
       currentForthGenerationDeploymentIndex
     ).apply {
       // The position tells the listener which 4G row receives the chosen deployment.
-      popupClickListener = DeploymentPopupListener(this, this@ConfigurationActivity, position)
+      setPopupClickListener(ForthGenerationConfigDeploymentClickListener(this, this@ConfigurationActivity, position))
     }.show(supportFragmentManager, "error")
   }
 
@@ -731,7 +731,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
     SLPowerUiProtocolManager.INSTANCE.pairResultProtocol?.run {
       pairCancelMessage(
         PairResult(
-          pairingMode = PairingModeEnum.UNKNOWN,
+          pairModel = PairingModeEnum.UNKNOWN,
           sn = pairDeviceInfo?.sn,
           deviceType = deviceType,
           pairStatus = pairStatus,
@@ -809,7 +809,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
 
   private fun showPermissionDialog(data: ArrayList<PermissionBean>) {
     PowerBottomPermissionDialog.newInstance(data).apply {
-      onBtnClickListener = object : PowerBottomPermissionDialog.OnBtnClickListener {
+      setOnBtnClickListener(object : PowerBottomPermissionDialog.OnBtnClickListener {
         override fun goContinue() {
           SdkPermissionUtils.requestWifiAndBlePairPermission(
             this@ConfigurationActivity,
@@ -820,7 +820,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
 
         override fun close() {
         }
-      }
+      })
     }.show(supportFragmentManager)
   }
 
