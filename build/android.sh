@@ -18,7 +18,7 @@ unpack() {
   rm -rf "$tmp"
 }
 
-if [ ! -f $T/aars/.unpacked ]; then
+if [ ! -f $T/aars/.unpacked ] || [ -n "$(find $T/aars -name '*.aar' -newer $T/aars/.unpacked)" ]; then
   mkdir -p $T/classes $T/test-classes
   for aar in $T/aars/compile/*.aar $T/aars/provided/*.aar; do [ -f "$aar" ] && unpack "$aar" $T/classes; done
   for aar in $T/aars/test/*.aar; do [ -f "$aar" ] && unpack "$aar" $T/test-classes; done

@@ -2,6 +2,7 @@ package sl.router.plugin;
 
 import android.util.Log;
 
+import com.teltator.ble.PowerBleSdk;
 import com.teltator.ui.enums.PairingModeEnum;
 import com.teltator.ui.protocol.SLPowerUiProtocolManager;
 import com.teltator.ui.protocol.api.IPairResultProtocol;
@@ -22,6 +23,11 @@ import org.json.JSONObject;
  * Cordova plugin that handles the single action "jumpPairPage".
  */
 public class SLRouterPagePlugin extends CordovaPlugin {
+
+    @Override
+    protected void pluginInitialize() {
+        PowerBleSdk.init(cordova.getActivity().getApplication());
+    }
 
     @Override
     public boolean execute(String action, JSONArray args, final CallbackContext callbackContext) throws JSONException {
