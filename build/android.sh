@@ -28,9 +28,10 @@ fi
 # ---- Resources ------------------------------------------------------------------------------
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 MANIFEST=src/main/AndroidManifest.xml
-# Packages whose classes reference their own R: aapt writes an R class for each. Not
+# Packages whose classes reference their own R: aapt writes an R class for each (the push
+# notification bindings of com.weldatix.starter read the same table). Not
 # com.teltator.link nor androidx.lifecycle.runtime, whose R classes are checked in.
-EXTRA_PACKAGES=androidx.activity:androidx.appcompat:androidx.appcompat.resources:androidx.constraintlayout.widget:androidx.core:androidx.customview.poolingcontainer:androidx.fragment:androidx.lifecycle.viewmodel:androidx.recyclerview:androidx.savedstate:androidx.startup:androidx.viewpager2:com.google.zxing.client.android
+EXTRA_PACKAGES=androidx.activity:androidx.appcompat:androidx.appcompat.resources:androidx.constraintlayout.widget:androidx.core:androidx.customview.poolingcontainer:androidx.fragment:androidx.lifecycle.viewmodel:androidx.recyclerview:androidx.savedstate:androidx.startup:androidx.viewpager2:com.google.zxing.client.android:com.weldatix.starter
 CHECKED_IN_R=src/main/java/com/teltator/link/R.java,src/main/java/androidx/lifecycle/runtime/R.java
 
 # AAR res, unpacked once per set of AARs into target/aar-res/<name>, patched for aapt v1:
