@@ -34,10 +34,8 @@ class EccEnableHotSpotsActivity : BasePowerActivity<ActivityEnableHotSpotsBindin
                 btnNext.setPowerEnabled(cbOpenAp.isChecked)
             }
 
-            // Toggles again on the checkbox's own click, so a maintainer must check whether the
-            // box's default toggling makes this cancel out.
+            // The checkbox has already toggled itself when its own click arrives.
             cbOpenAp.setOnClickListener {
-                cbOpenAp.isChecked=!cbOpenAp.isChecked
                 btnNext.setPowerEnabled(cbOpenAp.isChecked)
             }
 
