@@ -75,8 +75,7 @@ class BleDiscoverDeviceActivity : BasePowerActivity<ActivityBleDiscoverDeviceBin
             intent.getSerializableExtra("BLE_HAS_SCANNED_DEVICE") as Array<PowerScanDevice>
         }
 
-        // mTempBleList keeps only the devices passed in, so duplicate checks later compare against
-        // this initial set and not against later scan results.
+        // mTempBleList keeps only the devices passed in; mBleDeviceList also gets later scan results.
         mTempBleList.clear()
         bleDeviceArray.forEach {
             mTempBleList.add(it)
@@ -99,9 +98,8 @@ class BleDiscoverDeviceActivity : BasePowerActivity<ActivityBleDiscoverDeviceBin
     }
 
     override fun scanResult(device: PowerScanDevice) {
-        // A result whose sn matches one of the passed-in devices is skipped; TextUtils.equals
-        // treats two null sns as equal. Repeat results for a device first found by this page's
-        // scan are not filtered and can be added twice.
+        // A result whose sn is already listed is skipped; TextUtils.equals treats two null sns as
+        // equal.
         if (isContainDevice(device))
             return
         mBleDeviceList.add(device)
@@ -117,7 +115,7 @@ class BleDiscoverDeviceActivity : BasePowerActivity<ActivityBleDiscoverDeviceBin
      *
      */
     private fun isContainDevice(device: PowerScanDevice): Boolean {
-        val bleScanSet = mTempBleList
+        val bleScanSet = mBleDeviceList
         for (scanDevice in bleScanSet) {
             if (TextUtils.equals(scanDevice.sn, device.sn)) {
                 return true
