@@ -46,13 +46,17 @@ public final class Screens {
         idle();
     }
 
-    /** Taps the item at position of a grid or list. */
-    public static void tapItem(RecyclerView list, int position) {
+    /** The item at position of a grid or list, scrolled into view. */
+    public static View item(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no item " + position, holder);
-        tap(holder.itemView);
+        return holder.itemView;
+    }
+
+    public static void tapItem(RecyclerView list, int position) {
+        tap(item(list, position));
     }
 
     /** The text of the latest toast (the project's toasts carry their own view). */
