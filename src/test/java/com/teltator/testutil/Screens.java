@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltator.link.R;
@@ -31,6 +33,39 @@ public final class Screens {
         ActivityController<T> screen = Robolectric.buildActivity(expected, intent).setup();
         idle();
         return screen;
+    }
+
+    /**
+     * The screen that from started last, as the system brings it up: from pauses, the new screen
+     * comes up, from stops, and is destroyed if it finished.
+     */
+    public static <T extends Activity> ActivityController<T> next(ActivityController<?> from, Class<T> expected) {
+        Intent intent = shadowOf(from.get()).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(expected.getName()));
+        from.pause();
+        ActivityController<T> screen = Robolectric.buildActivity(expected, intent).setup();
+        from.stop();
+        closeFinished(from);
+        return screen;
+    }
+
+    /** The system destroys the screens that finished. */
+    public static void closeFinished(ActivityController<?>... screens) {
+        idle();
+        for (ActivityController<?> screen : screens) {
+            Lifecycle.State state = ((LifecycleOwner) screen.get()).getLifecycle().getCurrentState();
+            if (screen.get().isFinishing() && state != Lifecycle.State.DESTROYED) {
+                if (state == Lifecycle.State.RESUMED) {
+                    screen.pause();
+                }
+                if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                    screen.stop();
+                }
+                screen.destroy();
+            }
+        }
+        idle();
     }
 
     public static void idle() {
