@@ -134,6 +134,19 @@ public class BleDiscoverDeviceActivityTest {
     }
 
     @Test
+    public void aMinuteWithoutDevicesShowsNotFoundAndRetryScansAgain() throws Exception {
+        openPage();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertEquals(View.VISIBLE, strip.clBleDeviceNotFound.getVisibility());
+        assertEquals(View.GONE, strip.clTopBleSearch.getVisibility());
+        advertise(0, 1);
+        tap(strip.tvRetry);
+        assertEquals(View.GONE, strip.clBleDeviceNotFound.getVisibility());
+        Loopers.waitFor(() -> page.getBluDeviceList().size() == 1, 5000);
+        assertEquals(View.VISIBLE, strip.clDiscoverBluDevice.getVisibility());
+    }
+
+    @Test
     public void withSnVerificationOnlyAvailableSnsShow() throws Exception {
         SLPowerUiProtocolManager.Companion.getINSTANCE().setPairUiStatusProtocol(new IPairUiStatusProtocol() {
             @Override

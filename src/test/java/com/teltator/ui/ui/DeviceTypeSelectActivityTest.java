@@ -15,23 +15,23 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltator.link.R;
+import com.teltator.testutil.Screens;
 import com.teltator.ui.base.utils.ActivityCollector;
 import com.teltator.ui.databinding.ActivityDeviceTypeSelectBinding;
 import com.teltator.ui.databinding.IncludeBleSearchTopBinding;
-import com.teltator.ui.protocol.IUiPairResultCallback;
 import com.teltator.ui.protocol.SLPowerUiProtocolManager;
-import com.teltator.ui.protocol.api.IPairUiProtocol;
-import com.teltator.ui.protocol.bean.DeviceModel;
 import com.teltator.ui.protocol.enums.DeviceType;
-import com.teltator.testutil.Screens;
 import com.teltator.ui.view.BottomShowBleDialog;
+import com.teltator.ui.view.CenterTitleDialog;
 import com.teltator.ui.view.PowerBottomPermissionDialog;
 
 import org.junit.After;
@@ -40,6 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 import host.CordovaHost;
 
@@ -155,8 +158,9 @@ public class DeviceTypeSelectActivityTest {
 
         Fragment sheet = page.getSupportFragmentManager().findFragmentByTag("PowerBottomPermissionDialog");
         assertTrue(sheet instanceof PowerBottomPermissionDialog);
+        assertEquals(3, ((RecyclerView) sheet.requireView().findViewById(R.id.rv_permission)).getAdapter().getItemCount());
         tap(sheet.requireView().findViewById(R.id.tv_permission_next));
-        assertTrue(shadowOf(page).getLastRequestedPermission().requestedPermissions.length > 0);
+        assertTrue(Arrays.asList(shadowOf(page).getLastRequestedPermission().requestedPermissions).containsAll(Arrays.asList(ALL)));
 
         IncludeBleSearchTopBinding search = IncludeBleSearchTopBinding.bind(views(page).getRoot());
         assertEquals(View.VISIBLE, search.clTopPermission.getVisibility());
@@ -164,6 +168,13 @@ public class DeviceTypeSelectActivityTest {
         assertTrue(page.getSupportFragmentManager().findFragmentByTag("BottomShowBleDialog") instanceof BottomShowBleDialog);
         tap(search.clWifi);
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(page).getNextStartedActivity().getAction());
+
+        // The user refuses: a dialog leads to the app's settings.
+        int[] denied = new int[ALL.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        page.onRequestPermissionsResult(DeviceTypeSelectActivity.REQUEST_CODE, ALL, denied);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CenterTitleDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         // The user grants the permissions and switches both radios on: the prompts go.
         shadowOf(app).grantPermissions(ALL);
