@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.teltator.link.R;
 import com.teltator.testutil.NativeHost;
+import com.teltator.testutil.Screens;
 import com.teltator.ui.base.utils.ActivityCollector;
 import com.teltator.ui.databinding.ActivityInputRegistrationNumBinding;
 import com.teltator.ui.protocol.SLPowerUiProtocolManager;
@@ -88,7 +89,7 @@ public class AddRegistrationNumActivityTest {
     }
 
     @Test
-    public void anEmptyFieldIsRefused() {
+    public void anEmptyFieldIsRefusedAndTheHostsVerifyErrorIsShown() {
         NativeHost host = new NativeHost().install(false);
         ActivityController<AddRegistrationNumActivity> add = openForLan();
         tap(add.get().getViewBinding().btnRegistrationNext);
@@ -97,6 +98,11 @@ public class AddRegistrationNumActivityTest {
         assertFalse(views.btnConfirm.getChildAt(0).isEnabled());
         tap(views.btnConfirm.getChildAt(0));
         assertEquals(List.of(), host.calls);
+
+        views.etEnterYourRegistrationNumber.setText("sn9999");
+        tap(views.btnConfirm.getChildAt(0));
+        assertEquals(List.of("verifySN SN9999"), host.calls);
+        assertEquals("The serial number is not registered", Screens.toast());
     }
 
     @Test
