@@ -139,6 +139,8 @@ public class BleDiscoverDeviceActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         assertEquals(View.VISIBLE, strip.clBleDeviceNotFound.getVisibility());
         assertEquals(View.GONE, strip.clTopBleSearch.getVisibility());
+        tap(strip.tvBleDeviceNotFoundTitle);
+        assertTrue(page.getSupportFragmentManager().findFragmentByTag("PowerFindDevicePromptDialog").isAdded());
         advertise(0, 1);
         tap(strip.tvRetry);
         assertEquals(View.GONE, strip.clBleDeviceNotFound.getVisibility());
