@@ -14,6 +14,7 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -21,7 +22,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import host.CordovaHost;
 
 /** The phone's side of the pairing screens: permissions, its Wi-Fi, and the user's taps. */
 public final class Screens {
@@ -58,24 +65,47 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the row of this text in the choice sheet the activity shows under this tag. */
-    public static void pick(Activity activity, String tag, String row) {
+    /** The configuration page as the plugin opens it for device sn (category 1 unless given). */
+    public static Activity open(CordovaHost host, int type, String sn, int deviceType, String network, boolean ble) throws Exception {
+        host.exec("jumpPairPage", "[" + type + ",\"app\",\"" + sn + "\",1," + deviceType + ",\"" + network + "\"," + ble + "]");
+        return host.openedScreen().get();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static boolean shown(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** The rows of the choice sheet the activity shows under this tag, by their text. */
+    public static Map<String, View> rows(Activity activity, String tag) {
         DialogFragment sheet = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
-        ViewGroup rows = (ViewGroup) sheet.requireView();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View child = rows.getChildAt(i);
-            if (child instanceof RelativeLayout && ((TextView) ((ViewGroup) child).getChildAt(0)).getText().toString().equals(row)) {
-                tap(child);
-                return;
+        ViewGroup sheetView = (ViewGroup) sheet.requireView();
+        Map<String, View> rows = new LinkedHashMap<>();
+        for (int i = 0; i < sheetView.getChildCount(); i++) {
+            View child = sheetView.getChildAt(i);
+            if (child instanceof RelativeLayout) {
+                rows.put(((TextView) ((ViewGroup) child).getChildAt(0)).getText().toString(), child);
             }
         }
-        throw new AssertionError("no row " + row);
+        return rows;
+    }
+
+    /** Taps the row of this text in the choice sheet the activity shows under this tag. */
+    public static void pick(Activity activity, String tag, String row) {
+        tap(rows(activity, tag).get(row));
     }
 
     /** Creates and shows the screen that this one started. */
     public static Activity next(Activity from) throws ClassNotFoundException {
+        return nextScreen(from).get();
+    }
+
+    public static ActivityController<? extends Activity> nextScreen(Activity from) throws ClassNotFoundException {
         Intent intent = shadowOf(from).getNextStartedActivity();
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 }
