@@ -17,6 +17,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.teltator.link.R;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -99,6 +101,8 @@ public class ConfigurationActivityTest {
         WifiManager wifi = Screens.wifi(app);
         shadowOf(wifi).setScanResults(Arrays.asList(network("HomeNet", 2412), network("HomeNet", 5180), network("Garage", 2437)));
         Activity config = open(host, 3, SN, 1, "wifi", false);
+        // The scan helper gives a result of the last minute again: let any earlier scan age out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         tap(config.findViewById(R.id.iv_net_cofigure_wifi_select));
         app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION).putExtra(WifiManager.EXTRA_RESULTS_UPDATED, true));
         Loopers.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomWheelDialog, 5000);
