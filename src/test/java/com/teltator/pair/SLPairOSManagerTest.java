@@ -3,12 +3,8 @@ package com.teltator.pair;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.net.DhcpInfo;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import com.teltator.pair.builder.ActivatorBuilder;
@@ -24,6 +20,7 @@ import com.teltator.pair.model.bean.BleParams;
 import com.teltator.pair.model.bean.DhcpData;
 import com.teltator.testutil.Ble;
 import com.teltator.testutil.Loopers;
+import com.teltator.testutil.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,9 +48,7 @@ public class SLPairOSManagerTest {
     @Before
     public void setUp() throws Exception {
         // The device's hotspot gateway, as the phone's Wi-Fi reports it, is this machine.
-        DhcpInfo dhcp = new DhcpInfo();
-        dhcp.gateway = 0x0100007F;
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
+        Screens.phone(app);
         server = new DeviceHttpServer(firmware);
     }
 
