@@ -22,6 +22,7 @@ public class NativeHost implements IPairUiProtocol, IPairUiStatusProtocol, IPair
     public final Map<String, DeviceModel> registered = new HashMap<>();
     public final List<String> calls = new ArrayList<>();
     public final List<String> results = new ArrayList<>();
+    public String verifyError = "The serial number is not registered";
     public boolean refuseBind;
     public boolean online;
 
@@ -41,7 +42,7 @@ public class NativeHost implements IPairUiProtocol, IPairUiStatusProtocol, IPair
         calls.add("verifySN " + sn);
         DeviceModel model = registered.get(sn);
         if (model == null) {
-            callback.onError("31", "The serial number is not registered");
+            callback.onError("31", verifyError);
         } else {
             callback.onSuccess(model);
         }

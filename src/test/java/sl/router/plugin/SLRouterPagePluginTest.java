@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.teltator.ble.PowerBleSdk;
+import com.teltator.link.R;
+import com.teltator.testutil.Screens;
 import com.teltator.ui.protocol.bean.PairDeviceInfo;
 import com.teltator.ui.protocol.enums.DeviceType;
 import com.teltator.ui.ui.ConfigurationActivity;
@@ -45,6 +47,8 @@ public class SLRouterPagePluginTest {
         assertEquals(DeviceType.LAN, info.getDeviceModel().getDeviceType());
         assertFalse(screen.getIntent().getBooleanExtra("IS_NEED_AP_CONNECT", true));
 
+        // Next is refused for the empty Wi-Fi name; Back still sends the cancel.
+        Screens.tap(screen.get().findViewById(R.id.btn_net_configure_next));
         CordovaHost.pressBack(screen);
         assertEquals(1, host.page.size());
         JSONObject cancel = new JSONObject(host.page.get(0).substring("success: ".length()));

@@ -1,5 +1,6 @@
 package com.teltator.ui.presenter
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -63,9 +64,8 @@ class AddRegistrationNumPresenter {
                 }
 
                 override fun onError(code: String?, errorMsg: String?) {
-                    // Errors without a message are dropped, so the fail callback is not called; a
-                    // missing code becomes "20".
-                    errorMsg?.let { verifySNFail.invoke(code ?: "20", it) }
+                    // A missing message becomes empty and a missing code "20".
+                    verifySNFail.invoke(code ?: "20", errorMsg ?: "")
                 }
             })
         } ?: run {
@@ -144,11 +144,13 @@ class AddRegistrationNumPresenter {
                 val dialog = builder.create()
                 dialog.window?.setGravity(Gravity.CENTER)
                 dialog.show()
-                // The dialog stays up for one second before the next screen opens; the activity
-                // was captured, so this still runs if it is later finished.
+                // The dialog stays up for one second before the next screen opens; nothing opens
+                // once the activity is finishing.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    dialog.dismiss()
-                    jumpNetConfigActivity(pairDeviceInfo)
+                    if ((act as? Activity)?.isFinishing != true) {
+                        dialog.dismiss()
+                        jumpNetConfigActivity(pairDeviceInfo)
+                    }
                 }, 1000L)
             }
         }

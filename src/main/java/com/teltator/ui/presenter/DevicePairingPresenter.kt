@@ -357,10 +357,9 @@ class DevicePairingPresenter(
                     mPairTypeStatus = if (isWifiPair) PairTypeStatusEnum.WIFI_PAIRED else PairTypeStatusEnum.BLE_PAIRED
                     // A router error while the last reported step is not ROUTER first shows the
                     // cloud-connecting text, then reports the failure one second later on the main
-                    // looper. Every other error reports failure right away. currentStep holds
-                    // PairingStatusEnum ordinals, and here it is compared with an ActivatorStep
-                    // ordinal.
-                    if (errorCode == "102003" && currentStep != ActivatorStep.ROUTER.ordinal) {
+                    // looper. Every other error reports failure right away. The ROUTER step is shown
+                    // as PAIRING_CLOUD_CONNECTING.
+                    if (errorCode == "102003" && currentStep != PairingStatusEnum.PAIRING_CLOUD_CONNECTING.ordinal) {
 
                         updateDevice(
                             PairingStatusEnum.PAIRING_WIFI_CONNECTING.ordinal,
@@ -825,13 +824,14 @@ class DevicePairingPresenter(
 
 
     private fun createTimerCheckApEnableTimerOut(currentIndex: Int) {
-        mTimer = Timer()
+        val timer = Timer()
+        mTimer = timer
         val task = object : TimerTask() {
             override fun run() {
-                // The timer cancels itself and clears the field before reporting, so a later
-                // cancel does nothing. This runs on the Timer thread, not the main thread.
-                mTimer?.let {
-                    it.cancel()
+                // The timer cancels itself and clears the field before reporting, unless a retry
+                // has put a new timer there. This runs on the Timer thread, not the main thread.
+                timer.cancel()
+                if (mTimer === timer) {
                     mTimer = null
                 }
                 updateDevice(

@@ -66,11 +66,8 @@ class NetworkConfigPresenter(
 
                 override fun onError(code: String?, errorMsg: String?) {
 
-                    // A failure with a null message is dropped here, and bindSNFail also ignores
-                    // an empty one, so such errors post neither an error nor a success.
-                    errorMsg?.apply {
-                        bindSNFail(this, this.toString())
-                    }
+                    // A failure with a null or empty message posts the error without a toast.
+                    bindSNFail(errorMsg, errorMsg)
 
                 }
 
@@ -95,9 +92,9 @@ class NetworkConfigPresenter(
 
             Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show()
 
-            viewModel.postBindSNForBleDeviceError()
-
         }
+
+        viewModel.postBindSNForBleDeviceError()
     }
 
     fun bindSnSuccess() {

@@ -122,8 +122,9 @@ class WifiSnStatusPresenter(wifiSnStatusView: IWifiSnStatusView) {
                     SL.d("WifiSnStatusPresenter", "sn = ${it.sn} available = $result")
 
                     // Unavailable serial numbers and errors are silently skipped; the timeout
-                    // stays armed until an available device shows up.
-                    if (result) {
+                    // stays armed until an available device shows up. A device verified after the
+                    // scan stopped or timed out is not reported.
+                    if (result && mHasScan.get()) {
 
                         mHandler?.removeMessages(MSG_TIME_OUT)
 

@@ -158,10 +158,15 @@ class BleDiscoverDeviceActivity : BasePowerActivity<ActivityBleDiscoverDeviceBin
         mPromptDialog?.show(supportFragmentManager)
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Starts scanning again after onPause; the presenter ignores the call while it scans.
+        mWifiSnStatusPresenter?.startScan()
+    }
+
     override fun onPause() {
         super.onPause()
-        // Scanning stops whenever the page leaves the foreground, and nothing in onResume starts
-        // it again.
+        // Scanning stops whenever the page leaves the foreground; onResume starts it again.
         mWifiSnStatusPresenter?.stopScan()
     }
 }

@@ -293,7 +293,7 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
 
   private fun jumpToPairPage() {
     // Clearing the flag stops onDestroy from sending a pair-cancel message, since leaving this
-    // screen now means pairing goes on. The back button sets it to true again.
+    // screen now means pairing goes on. The back icon and Back set it to true again.
     isCancelDestroy = false
     val isLanPair = isSupportLanPair()
     val lanIp = includeLanBinding.etLanIpAddress.text.toString()
@@ -746,8 +746,9 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
    */
 
   override fun onBackPressed() {
-    // Back closes every activity tracked by ActivityCollector, not just this one. isCancelDestroy
-    // stays as set, so onDestroy may report a cancel.
+    // Back closes every activity tracked by ActivityCollector, not just this one. Like the back
+    // icon, it sets isCancelDestroy again, so onDestroy reports the cancel.
+    isCancelDestroy = true
     finish()
     ActivityCollector.finishAllActivity() // 结束所有页面
   }

@@ -233,9 +233,8 @@ class DevicePairingActivity : BasePowerActivity<ActivityPairingBinding>(R.layout
                 viewBinding.tvImageStepOne.visibility = View.GONE
                 viewBinding.ivConnectStatusOne.visibility = View.VISIBLE
                 viewBinding.ivConnectStatusOne.setImageResource(R.drawable.ic_btn_step_fail)
-                // The circle and its label both open the error dialog for this failure. The
-                // listeners stay set after a retry, so clicking them later shows this same
-                // stepData's error.
+                // The circle and its label both open the error dialog for this failure, until a
+                // retry resets the steps.
                 viewBinding.flDeviceConnectCircleOne.setOnClickListener {
                     stepData.errorBean?.let { it1 -> errorShowDialog(it1) }
                 }
@@ -344,6 +343,8 @@ class DevicePairingActivity : BasePowerActivity<ActivityPairingBinding>(R.layout
         viewBinding.ivConnectStatusTwo.visibility = View.GONE
         viewBinding.ivConnectStatusThree.visibility = View.GONE
         viewBinding.ivConnectStatusFour.visibility = View.GONE
+        viewBinding.run { listOf(flDeviceConnectCircleOne, tvStep1, flDeviceConnectCircleTwo, tvStep2, flDeviceConnectCircleThree, tvStep3, flDeviceConnectCircleFour, tvStep4) }
+            .forEach { it.setOnClickListener(null) }
 
     }
 

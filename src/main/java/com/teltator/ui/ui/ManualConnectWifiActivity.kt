@@ -71,9 +71,8 @@ class ManualConnectWifiActivity :
             SpannableString(resources.getString(R.string.string_pair_manual_connect_device_wifi_tips_1))
         val tips2 =
             SpannableString(resources.getString(R.string.string_pair_manual_connect_device_wifi_tips_2))
-        // The shown SSID always uses the "Wifi_" prefix, even for EMS_FOUR_GENERATION, whose
-        // network onRestart matches as "WiFi_"; a null sn prints as "(Wifi_null)".
-        val ssid = SpannableString("(Wifi_$sn)")
+        // The shown SSID has the prefix that onRestart matches; a null sn prints as "(Wifi_null)".
+        val ssid = SpannableString("(${if (deviceType == DeviceType.EMS_FOUR_GENERATION) "WiFi_" else "Wifi_"}$sn)")
 
         tips1.setSpan(
             ForegroundColorSpan(

@@ -120,9 +120,22 @@ public class ScanQRCodeActivityTest {
         scan(scanner.get(), "SN0001");
         assertEquals(List.of("verifySN SN9999"), host.calls);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.verifyError = null; // an error without a message resumes scanning too
+        scan(scanner.get(), "SN9999");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         scan(scanner.get(), "SN0001");
-        assertEquals(List.of("verifySN SN9999", "verifySN SN0001"), host.calls);
+        assertEquals(List.of("verifySN SN9999", "verifySN SN9999", "verifySN SN0001"), host.calls);
         assertTrue(resultDialog(scanner.get()).isAdded());
+    }
+
+    @Test
+    public void leavingWhileTheBoundDialogShowsOpensNothing() throws Exception {
+        ActivityController<ScanQRCodeActivity> scanner = openScanPage();
+        scan(scanner.get(), "SN0001");
+        tap(resultDialog(scanner.get()).requireView().findViewById(R.id.tv_next));
+        scanner.get().finish();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(scanner.get()).getNextStartedActivity());
     }
 
     @Test
