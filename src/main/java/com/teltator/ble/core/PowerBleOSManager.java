@@ -5,6 +5,8 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import com.teltator.baselib.utils.SL;
 import com.teltator.ble.PowerBleSdk;
 import com.teltator.ble.core.callback.IBleCharacteristicCallback;
@@ -39,7 +41,7 @@ public class PowerBleOSManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PowerBleSdk.getApplication().registerReceiver(mConnctionStateReceiver, connectFilter,Context.RECEIVER_NOT_EXPORTED);
         } else {
-            PowerBleSdk.getApplication().registerReceiver(mConnctionStateReceiver, connectFilter);
+            ContextCompat.registerReceiver(PowerBleSdk.getApplication(), mConnctionStateReceiver, connectFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
         MtuConfigReceiver mMtuConfigReceiver = new MtuConfigReceiver(mBleMtuResponse);
@@ -47,7 +49,7 @@ public class PowerBleOSManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PowerBleSdk.getApplication().registerReceiver(mMtuConfigReceiver, mtuFilter,Context.RECEIVER_NOT_EXPORTED);
         } else {
-            PowerBleSdk.getApplication().registerReceiver(mMtuConfigReceiver, mtuFilter);
+            ContextCompat.registerReceiver(PowerBleSdk.getApplication(), mMtuConfigReceiver, mtuFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
         DiscoverReceiver mDiscoverReceiver = new DiscoverReceiver(mBleDiscoverCallback);
@@ -55,7 +57,7 @@ public class PowerBleOSManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PowerBleSdk.getApplication().registerReceiver(mDiscoverReceiver, discoverFilter,Context.RECEIVER_NOT_EXPORTED);
         } else {
-            PowerBleSdk.getApplication().registerReceiver(mDiscoverReceiver, discoverFilter);
+            ContextCompat.registerReceiver(PowerBleSdk.getApplication(), mDiscoverReceiver, discoverFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
         FrameReceiver mFrameReceiver = new FrameReceiver(mBleFrameResponse);
@@ -63,7 +65,7 @@ public class PowerBleOSManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PowerBleSdk.getApplication().registerReceiver(mFrameReceiver, dataFilter,Context.RECEIVER_NOT_EXPORTED);
         } else {
-            PowerBleSdk.getApplication().registerReceiver(mFrameReceiver, dataFilter);
+            ContextCompat.registerReceiver(PowerBleSdk.getApplication(), mFrameReceiver, dataFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
         CharacteristicWriteReceiver mWriteResultReceiver = new CharacteristicWriteReceiver(mBleCharacteristicResponse);
@@ -71,7 +73,7 @@ public class PowerBleOSManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PowerBleSdk.getApplication().registerReceiver(mWriteResultReceiver, matchWriteFilter,Context.RECEIVER_NOT_EXPORTED);
         } else {
-            PowerBleSdk.getApplication().registerReceiver(mWriteResultReceiver, matchWriteFilter);
+            ContextCompat.registerReceiver(PowerBleSdk.getApplication(), mWriteResultReceiver, matchWriteFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
     }
