@@ -2,6 +2,7 @@ package com.teltator.ble;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -13,6 +14,10 @@ import com.teltator.ble.callback.IBleConnectCallback;
 import com.teltator.ble.callback.IBleTransferCallback;
 import com.teltator.ble.callback.IPowerResultCallback;
 import com.teltator.ble.core.func.QueryCmdFunction;
+import com.teltator.ble.core.protocol.BlePack;
+import com.teltator.ble.core.protocol.BlePackV1;
+import com.teltator.ble.core.protocol.Command;
+import com.teltator.ble.core.response.ResponseV1;
 import com.teltator.testutil.Ble;
 import com.teltator.testutil.Loopers;
 
@@ -91,6 +96,29 @@ public class PowerBleSdkTest {
         };
     }
 
+    private String query() {
+        byte[][] reply = new byte[1][];
+        sdk.sendDataWithFunction(MAC, new QueryCmdFunction("optType=ssidAndPwd&data={}".getBytes(), new IBleTransferCallback() {
+            @Override
+            public void onResult(byte[] response) {
+                reply[0] = response;
+            }
+
+            @Override
+            public void onError(String code, String reason) {
+                events.add("query error " + code);
+            }
+        }));
+        Loopers.waitFor(() -> reply[0] != null, 10000);
+        return new String(reply[0], StandardCharsets.UTF_8);
+    }
+
+    private static String unPackPart(BlePackV1 unpacker, int remain, String part) {
+        byte[] data = ((char) remain + "\0" + part).getBytes(StandardCharsets.ISO_8859_1);
+        ResponseV1 response = unpacker.unPack(BlePack.packV1(new Command(new byte[]{4, 0}, data, ResponseV1.TYPE_SUB_PACK)));
+        return response == null ? null : new String(response.data, StandardCharsets.ISO_8859_1);
+    }
+
     @Test
     public void scanFindsTheAdvertisedDevice() {
         PowerScanDevice found = scan();
@@ -106,20 +134,7 @@ public class PowerBleSdkTest {
         connect(SN);
         assertEquals("connected true", events.remove(0));
 
-        byte[][] reply = new byte[1][];
-        sdk.sendDataWithFunction(MAC, new QueryCmdFunction("optType=ssidAndPwd&data={}".getBytes(), new IBleTransferCallback() {
-            @Override
-            public void onResult(byte[] response) {
-                reply[0] = response;
-            }
-
-            @Override
-            public void onError(String code, String reason) {
-                events.add("query error " + code);
-            }
-        }));
-        Loopers.waitFor(() -> reply[0] != null, 10000);
-        JsonObject status = JsonParser.parseString(new String(reply[0], StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject status = JsonParser.parseString(query()).getAsJsonObject();
         assertEquals(SN, status.getAsJsonObject("info").get("InvSN").getAsString());
         assertEquals("0", status.getAsJsonObject("data").get("Inverter").getAsString());
 
@@ -142,5 +157,14 @@ public class PowerBleSdkTest {
         device.setForgeHmac(true);
         connect(SN);
         assertEquals(List.of("connected false"), events);
+    }
+
+    @Test
+    public void framesCarryNoDataAndSplitData() {
+        BlePackV1 unpacker = new BlePackV1();
+        assertEquals(0, unpacker.unPack(BlePack.packV1(new Command(new byte[]{4, 0}, null))).data.length);
+        assertNull(unPackPart(unpacker, 2, "ab"));
+        assertEquals("abcd", unPackPart(unpacker, 0, "cd"));
+        assertEquals("ef", unPackPart(unpacker, 0, "ef"));
     }
 }

@@ -21,7 +21,9 @@ public class BlePack {
         bytesRaw[7] = (byte) ((lenData >> 8) & 0xFF);
 
         //填充数据
-        System.arraycopy(command.getData(), 0, bytesRaw, 8, command.getLength());
+        if (lenData > 0) {
+            System.arraycopy(command.getData(), 0, bytesRaw, 8, lenData);
+        }
         //填充crc数据
         byte[] temp = new byte[packLen - 2];
         System.arraycopy(bytesRaw, 0, temp, 0, temp.length);

@@ -49,6 +49,10 @@ public class BlePackV1 implements IBlePack {
 
             responseV1 = new ResponseV1();
         }
+        if(!responseV1.isSubPack() || responseV1.remainLength == 0){//上一个响应已完整，分包从空数据开始
+
+            responseV1.data = new byte[0];
+        }
         responseV1.head = data[0];
         responseV1.version = data[1];
         responseV1.type = data[2];
