@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
@@ -13,6 +14,7 @@ import com.teltator.ble.bean.PowerScanDevice;
 import com.teltator.ble.callback.IBleConnectCallback;
 import com.teltator.ble.callback.IBleTransferCallback;
 import com.teltator.ble.callback.IPowerResultCallback;
+import com.teltator.ble.core.cache.BleCacheManager;
 import com.teltator.ble.core.func.QueryCmdFunction;
 import com.teltator.ble.core.protocol.BlePack;
 import com.teltator.ble.core.protocol.BlePackV1;
@@ -113,6 +115,12 @@ public class PowerBleSdkTest {
         return new String(reply[0], StandardCharsets.UTF_8);
     }
 
+    /** The device goes out of reach once the link is up. */
+    private void dropLink() {
+        Loopers.waitFor(() -> BleCacheManager.getInstance().getBluetoothGatt(MAC) != null, 5000);
+        shadowOf(BleCacheManager.getInstance().getBluetoothGatt(MAC)).notifyDisconnection(MAC);
+    }
+
     private static String unPackPart(BlePackV1 unpacker, int remain, String part) {
         byte[] data = ((char) remain + "\0" + part).getBytes(StandardCharsets.ISO_8859_1);
         ResponseV1 response = unpacker.unPack(BlePack.packV1(new Command(new byte[]{4, 0}, data, ResponseV1.TYPE_SUB_PACK)));
@@ -166,5 +174,23 @@ public class PowerBleSdkTest {
         assertNull(unPackPart(unpacker, 2, "ab"));
         assertEquals("abcd", unPackPart(unpacker, 0, "cd"));
         assertEquals("ef", unPackPart(unpacker, 0, "ef"));
+    }
+
+    @Test
+    public void eachConnectionRetriesALostLinkAndWorksAfter() {
+        connect(SN);
+        for (int i = 0; i < 5; i++) {// four retries, then the connection fails
+            dropLink();
+        }
+        Loopers.waitFor(() -> events.contains("connected false"), 5000);
+        events.clear();
+
+        sdk.connectDevice(MAC, 1, SN);
+        Loopers.waitFor(() -> !events.isEmpty(), 15000);
+        query();
+        dropLink();
+        Loopers.waitFor(() -> events.size() == 2, 15000);
+        assertEquals(List.of("connected true", "connected true"), events);
+        assertTrue(query().contains(SN));
     }
 }

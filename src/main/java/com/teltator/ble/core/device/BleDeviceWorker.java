@@ -52,7 +52,7 @@ public class BleDeviceWorker {
     private IBlePack mBlePack = new BlePackV1();
     private static final int TYPE_RESPONSE = 1;
     private static final int TYPE_NO_RESPONSE = 2;
-    private static int RETRY_COUNT = 3;
+    private int RETRY_COUNT = 3;
 
     public BleDeviceWorker(String mac, String pwd, IBleProtocol protocol, BleDeviceConnectCallback callback) {
         this.mac = mac;
@@ -352,6 +352,9 @@ public class BleDeviceWorker {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (isConnecting()) {
+                    onFailed();
+                }
             }
 
         }
@@ -394,7 +397,7 @@ public class BleDeviceWorker {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-
+                onFailed();
             }
         });
     }

@@ -104,6 +104,7 @@ public class DeviceKey implements IKeyOperate {
     @Override
     public void setRecRandB(byte[] bytes) {
         recRandB = bytes;
+        sessionKey = null;
     }
 
     /**
