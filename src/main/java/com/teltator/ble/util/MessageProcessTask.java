@@ -54,8 +54,7 @@ public class MessageProcessTask {
                             return;
                         }
                         Runnable run = mTaskList.get(0);
-                        if (run != null) {
-                            mTaskList.remove(0);
+                        if (run != null && mTaskList.remove(run)) {
                             mSafeHandler.post(run);
                         }
 
@@ -88,8 +87,7 @@ public class MessageProcessTask {
                             continue;
                         }
                         Runnable run = mTaskList.get(0);
-                        if (run != null) {
-                            mTaskList.remove(0);
+                        if (run != null && mTaskList.remove(run)) {
                             mSafeHandler.post(run);
                         }
                     } catch (Exception e) {
@@ -102,9 +100,7 @@ public class MessageProcessTask {
 
     public void onDestroy() {
         mIsRunning.set(false);
-        for (Runnable runnable : mTaskList) {
-            mSafeHandler.removeCallbacks(runnable);
-        }
+        mSafeHandler.removeCallbacksAndMessages(null);
         mTaskList.clear();
     }
 
