@@ -68,15 +68,13 @@ abstract class BasePowerActivity<Binding : ViewBinding>(
     }
 
     private fun modifyContextLanguageConfig(context: Context): Context {
-        // The context built by setAppLanguageApi24 is discarded, so only the edit to the shared
-        // configuration object takes effect.
-        setAppLanguageApi24(context)
-        return context
+        // The context built by setAppLanguageApi24 carries the app locale into the resources.
+        return setAppLanguageApi24(context)
     }
 
     fun setAppLanguageApi24(context: Context): Context {
         val currentLocale = PairLanguageManager.getAppLocalLanguage()
-        val configuration = context.resources.configuration
+        val configuration = Configuration(context.resources.configuration)
         // setLocale alone keeps the old locale list on newer platforms; setLocales makes the app
         // locale the only entry.
         configuration.setLocale(currentLocale)

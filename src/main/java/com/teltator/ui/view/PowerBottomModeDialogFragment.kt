@@ -13,14 +13,20 @@ import androidx.fragment.app.FragmentManager
 import com.teltator.link.R
 
 /**
- * The constructor arguments are not saved, so the framework cannot recreate this fragment after
- * process death or a config change.
+ * The constructor arguments are kept in the fragment's arguments, so the framework can recreate
+ * this fragment after process death or a config change; the click listener is not kept.
  */
-class PowerBottomModeDialogFragment(
-    private val dataList: List<String>,
-    private val title: String,
-    private val currentSelectIndex: Int
-) : BaseDialogFragment() {
+class PowerBottomModeDialogFragment() : BaseDialogFragment() {
+    constructor(dataList: List<String>, title: String, currentSelectIndex: Int) : this() {
+        arguments = Bundle().apply {
+            putStringArrayList("dataList", ArrayList(dataList))
+            putString("title", title)
+            putInt("currentSelectIndex", currentSelectIndex)
+        }
+    }
+    private val dataList: List<String> get() = requireArguments().getStringArrayList("dataList").orEmpty()
+    private val title: String get() = requireArguments().getString("title").orEmpty()
+    private val currentSelectIndex: Int get() = requireArguments().getInt("currentSelectIndex")
     private var currentSelectedItemPosition = 0
     private lateinit var itemViewList: MutableList<RelativeLayout>
     private var onPopupClickListener: OnPopupClickListener? = null

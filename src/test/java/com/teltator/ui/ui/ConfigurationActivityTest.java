@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -94,6 +95,15 @@ public class ConfigurationActivityTest {
         assertTrue(shown(config, R.id.cl_config_4g));
         assertFalse(shown(config, R.id.cl_config_wifi));
         nextRefused(config, R.string.string_pair_please_enter_apn);
+    }
+
+    @Test
+    public void theModeSheetShownIsBuiltAgainWhenThePhoneTurns() throws Exception {
+        host.exec("jumpPairPage", "[3,\"app\",\"" + SN + "\",1,2,\"wifi_4g_lan\",false]");
+        ActivityController<? extends Activity> config = host.openedScreen();
+        tap(config.get().findViewById(R.id.rl_net_configure_mode));
+        config.recreate();
+        assertEquals(List.of("Wi-Fi", "4G", "LAN"), List.copyOf(rows(config.get(), "error").keySet()));
     }
 
     @Test

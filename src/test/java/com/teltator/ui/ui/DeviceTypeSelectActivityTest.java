@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltator.link.R;
 import com.teltator.testutil.Screens;
 import com.teltator.ui.base.utils.ActivityCollector;
+import com.teltator.ui.base.utils.language.PairLanguageManager;
 import com.teltator.ui.databinding.ActivityDeviceTypeSelectBinding;
 import com.teltator.ui.databinding.IncludeBleSearchTopBinding;
 import com.teltator.ui.protocol.SLPowerUiProtocolManager;
@@ -59,6 +60,7 @@ public class DeviceTypeSelectActivityTest {
     public void tearDown() {
         SLPowerUiProtocolManager.Companion.getINSTANCE().onDestroy();
         ActivityCollector.INSTANCE.finishAllActivity();
+        PairLanguageManager.INSTANCE.setAPPLanguage("");
     }
 
     /** The page as the plugin's type 1 opens it. */
@@ -131,6 +133,14 @@ public class DeviceTypeSelectActivityTest {
         tapItem(views(page).rvDangle, 6);
         assertEquals(DeviceType.FOUR_GENERATION_V3, DeviceTypeSelectActivityKt.getPassedDeviceType());
         next(page, AddRegistrationNumActivity.class);
+    }
+
+    @Test
+    public void thePageIsInTheLanguageTheHostAsksFor() throws Exception {
+        shadowOf(app).grantPermissions(ALL);
+        SLPowerUiProtocolManager.Companion.getINSTANCE().jumpToDeviceTypeSelectPage(host.activity, "de");
+        DeviceTypeSelectActivity page = next(host.activity, DeviceTypeSelectActivity.class).get();
+        assertEquals("Abbrechen", page.getString(android.R.string.cancel));
     }
 
     @Test

@@ -86,6 +86,8 @@ public class PairResultFromCloudActivityTest {
         tap(views.tvForthFinish);
         closeFinished(cloud);
         assertEquals(List.of("success SUCCESS SN0003 LAN_V3"), host.results);
+        // The closed page leaves nothing running: neither its polls nor its loading dots.
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

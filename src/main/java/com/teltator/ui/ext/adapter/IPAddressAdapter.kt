@@ -23,9 +23,9 @@ class IPAddressAdapter(private val dataList: List<PairDeviceInfo>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_ip_address, parent, false)
-        // Runs on every view holder creation, so each new holder appends dataList.size more empty
-        // strings; the list is never shorter than dataList once a holder exists.
-        dataList.forEach { item ->
+        // The first view holder creation fills one empty string per device; later holders find
+        // the list filled, so it stays one entry per device.
+        if (ipAddressList.isEmpty()) dataList.forEach { item ->
             ipAddressList.add("")
         }
         return ViewHolder(view)
@@ -37,6 +37,8 @@ class IPAddressAdapter(private val dataList: List<PairDeviceInfo>) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.tvSNNumber.text = dataList[position].sn
+        // A recycled holder shows the address stored for its new device, not the last one typed.
+        holder.etIPAddress.setText(ipAddressList[position])
     }
 
     /**

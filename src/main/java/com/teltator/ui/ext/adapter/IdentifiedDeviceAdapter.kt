@@ -106,9 +106,10 @@ class IdentifiedDeviceAdapter(
         holder.flDelete.setOnClickListener {
             holder.flDelete.visibility = View.GONE
             holder.flDelete.visibility = View.VISIBLE
-            // Passes the position captured at bind time; if items moved without a rebind, this can
-            // differ from the row's current index.
-            onDeleteListener?.onDelete(position)
+            // Passes the row's current index, which stays right after other rows were removed
+            // without a rebind; NO_POSITION is skipped while the row is being removed.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) onDeleteListener?.onDelete(currentPosition)
         }
     }
 
