@@ -14,8 +14,7 @@ abstract class BaseFragment<Binding : ViewBinding>(
     private var _binding: Binding? = null
 
     /**
-     * Valid only between onCreateView and view destruction; nothing here clears the binding, so it
-     * stays set after the view is gone.
+     * Valid only between onCreateView and view destruction; onDestroyView clears the binding.
      */
     protected val viewBinding: Binding get() = _binding ?: throw IllegalStateException("Trying to access the binding outside of the view lifecycle.")
 
@@ -30,6 +29,11 @@ abstract class BaseFragment<Binding : ViewBinding>(
         super.onViewCreated(view, savedInstanceState)
         // Runs after the binding exists, so overrides may use viewBinding.
         initViewAfterCreateView()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     abstract fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): Binding?

@@ -63,15 +63,14 @@ object SystemUtil {
      * 获取应用名称
      */
     fun getAppName(context: Context): String {
-        // This stays empty when the label lookup throws or the label is not a String. The cast
-        // then throws ClassCastException, which is caught, so callers get "" rather than an
-        // exception.
+        // This stays empty when the label lookup throws, which is caught, so callers get "" rather
+        // than an exception. A styled label is turned into its plain text.
         var applicationName = ""
         try {
             val packageManager = context.applicationContext.packageManager
             val applicationInfo = context.applicationInfo
             applicationName =
-                packageManager.getApplicationLabel(applicationInfo) as String
+                packageManager.getApplicationLabel(applicationInfo).toString()
         } catch (ex: Exception) {
         }
         return applicationName
@@ -107,8 +106,8 @@ object SystemUtil {
             val res = context.resources
             val resourceId =
                 res.getIdentifier("config_showNavigationBar", "bool", "android")
-            // Only the presence of config_showNavigationBar is checked, not its boolean value.
-            if (resourceId != 0) {
+            // The framework must define config_showNavigationBar and set it to true.
+            if (resourceId != 0 && res.getBoolean(resourceId)) {
                 //获取NavigationBar的高度
                 val id = res.getIdentifier("navigation_bar_height", "dimen", "android")
                 // This reads the framework's navigation_bar_height in pixels, e.g. 48dp at 3x

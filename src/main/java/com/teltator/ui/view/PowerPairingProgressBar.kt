@@ -28,6 +28,8 @@ class PowerPairingProgressBar @JvmOverloads constructor(
 
     private var sweepAngle = 230F
 
+    private lateinit var animator: ObjectAnimator
+
     init {
         paint.apply {
             strokeCap = Paint.Cap.ROUND
@@ -35,14 +37,24 @@ class PowerPairingProgressBar @JvmOverloads constructor(
             strokeWidth = resources.getDimension(R.dimen.dp_2)
         }
         // Rotates the whole view one turn every 3 s without end, starting as soon as it is
-        // constructed.
-        val animator = ObjectAnimator.ofFloat(this, "rotation", 0f, 360f)
+        // constructed; it pauses while the view is detached.
+        animator = ObjectAnimator.ofFloat(this, "rotation", 0f, 360f)
         animator.apply {
             repeatMode = ObjectAnimator.RESTART
             repeatCount = ObjectAnimator.INFINITE
             duration = 3000
         }
         animator.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator.resume()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator.pause()
+        super.onDetachedFromWindow()
     }
 
     override fun onDraw(canvas: Canvas) {

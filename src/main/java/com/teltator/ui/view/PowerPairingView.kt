@@ -96,6 +96,12 @@ class PowerPairingView : LinearLayout {
         itemCloudConnectView.setProgressVisible(INVISIBLE)
         // The cloud item's transition is hidden on every update, and no branch shows it again.
         itemCloudConnectView.setTransitionVisible(GONE)
+        // Connectors go back to the unconnected drawable first, so a lower step clears the ones an
+        // earlier, higher step filled.
+        itemApConnectView.setTransitionColor(resources.getDrawable(R.drawable.bg_pair_progress_point))
+        itemStatusCheckView.setTransitionColor(resources.getDrawable(R.drawable.bg_pair_progress_point))
+        itemWifiConnectView.setTransitionColor(resources.getDrawable(R.drawable.bg_pair_progress_point))
+        itemCloudConnectView.setTransitionColor(resources.getDrawable(R.drawable.bg_pair_progress_point))
         when (index) {
             0 ->{
                 itemApConnectView.setImageResource(R.mipmap.ic_btn_ap_unconnected)

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 /**
  * Starts spinning as soon as it is constructed, including inflation from XML, and never stops on
- * its own.
+ * its own; it pauses while the view is detached.
  */
 class RotatingImageView @JvmOverloads constructor(
     context: Context,
@@ -17,14 +17,26 @@ class RotatingImageView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
+    private lateinit var animator: ObjectAnimator
+
     init {
         startRotation()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator.resume()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator.pause()
+        super.onDetachedFromWindow()
     }
 
     private fun startRotation() {
         // A linear interpolator with RESTART turns each 2000ms 0–360 turn into continuous, evenly
         // paced rotation.
-        val animator = ObjectAnimator.ofFloat(this, "rotation", 0f, 360f).apply {
+        animator = ObjectAnimator.ofFloat(this, "rotation", 0f, 360f).apply {
             duration = 2000
             interpolator = LinearInterpolator()
             repeatCount = ValueAnimator.INFINITE

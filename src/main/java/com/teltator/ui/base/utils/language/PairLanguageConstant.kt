@@ -82,7 +82,7 @@ object PairLanguageConstant {
     const val LANGUAGE_NAME_UK = "українська"
     const val LANGUAGE_NAME_TR = "Türkçe"
     const val LANGUAGE_NAME_SK = "Slovenčina"
-    const val LANGUAGE_NAME_BG = "България"
+    const val LANGUAGE_NAME_BG = "Български"
     const val LANGUAGE_NAME_CS = "Čeština"
     const val LANGUAGE_NAME_DA = "Dansk"
     const val LANGUAGE_NAME_FI = "Suomi"
