@@ -82,7 +82,10 @@ public class SimpleHandlerManager {
         if (TextUtils.isEmpty(id)) {
             return;
         }
-        mMsgHandler.remove(id);
+        Handler handler = mMsgHandler.remove(id);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     private static class SingleHolder {

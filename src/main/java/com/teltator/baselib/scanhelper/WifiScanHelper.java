@@ -76,9 +76,9 @@ public class WifiScanHelper {
             hasPermission = hasPermissions(context, CHANGE_WIFI_STATE) && (hasPermissions(context, ACCESS_COARSE_LOCATION) || hasPermissions(context, ACCESS_FINE_LOCATION));
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //23版本权限管理复杂，不做优化，8.0后期
-            hasPermission = hasPermissions(context, CHANGE_WIFI_STATE) ||
-                    hasPermissions(context, ACCESS_COARSE_LOCATION) ||
-                    hasPermissions(context, ACCESS_FINE_LOCATION);
+            hasPermission = hasPermissions(context, CHANGE_WIFI_STATE) &&
+                    (hasPermissions(context, ACCESS_COARSE_LOCATION) ||
+                    hasPermissions(context, ACCESS_FINE_LOCATION));
         }
         if (!hasPermission) {
             SL.i(TAG, "has no scan permission");
@@ -101,10 +101,11 @@ public class WifiScanHelper {
             return;
         }
         SL.i(TAG, "startWifiScan");
-        // The time and type are recorded before the start result is known. If the start fails,
-        // later calls still skip the cache only because mCacheScanBean has not changed.
+        // The time and type are recorded before the start result is known, so the cache is
+        // emptied: it holds only the result of the scan they describe.
         preStartScanTime = System.currentTimeMillis();
         this.preScanType = scanType;
+        mCacheScanBean = null;
         boolean isStart = WifiScanManager.getInstance().startScan(context, scanType, new IWifiScanResult<List<WifiScanBean>>() {
             @Override
             public void onResult(List<WifiScanBean> result) {

@@ -9,7 +9,7 @@ import android.os.Looper;
 
 public class PowerThreadUncaughtHandler implements Thread.UncaughtExceptionHandler {
     /**
-     * Logs uncaught exceptions after first passing them on to any wrapped default handler.
+     * Logs uncaught exceptions, then passes them on to any wrapped default handler.
      */
     private static final String TAG = "PowerThreadUncaughtHandler";
     private Thread.UncaughtExceptionHandler mDefaultHandler;
@@ -23,11 +23,6 @@ public class PowerThreadUncaughtHandler implements Thread.UncaughtExceptionHandl
 
     @Override
     public void uncaughtException(Thread t, Throwable e) {
-        // The wrapped handler runs first; if it ends the process, the logging below does not run.
-        if (null != mDefaultHandler) {
-            mDefaultHandler.uncaughtException(t, e);
-        }
-
         // Stays "-1" only when the thread is null and not the main thread.
         String threadId = "-1";
         if (t == Looper.getMainLooper().getThread()) {
@@ -46,6 +41,11 @@ public class PowerThreadUncaughtHandler implements Thread.UncaughtExceptionHandl
             // Checked exceptions and errors are logged at warning level, guarding against a null
             // throwable.
             SL.w(TAG, (null == e) ? "e is null exception" : e.getMessage());
+        }
+
+        // The wrapped handler runs last, as it may end the process.
+        if (null != mDefaultHandler) {
+            mDefaultHandler.uncaughtException(t, e);
         }
     }
 }

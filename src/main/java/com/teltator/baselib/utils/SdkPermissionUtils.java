@@ -56,7 +56,7 @@ public class SdkPermissionUtils {
                     && (hasPermissions(mContext, ACCESS_COARSE_LOCATION) || hasPermissions(mContext, ACCESS_FINE_LOCATION));
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             isAllGranted = hasPermissions(mContext, ACCESS_WIFI_STATE)
-                    || hasPermissions(mContext, ACCESS_COARSE_LOCATION) || hasPermissions(mContext, ACCESS_FINE_LOCATION);
+                    && (hasPermissions(mContext, ACCESS_COARSE_LOCATION) || hasPermissions(mContext, ACCESS_FINE_LOCATION));
         }
         return isAllGranted;
     }

@@ -295,9 +295,12 @@ public class WiFiUtil {
     }
 
     public static WifiConfiguration IsExists(WifiManager wifiManager, String SSID) {
-        // Does not check for null. It assumes getConfiguredNetworks returns a list and that every
-        // entry's SSID is non-null.
+        // getConfiguredNetworks can return null, like in getExistConfig, which means no saved
+        // config. It assumes that every entry's SSID is non-null.
         List<WifiConfiguration> existingConfigs = wifiManager.getConfiguredNetworks();
+        if (existingConfigs == null) {
+            return null;
+        }
         for (WifiConfiguration existingConfig : existingConfigs) {
             if (existingConfig.SSID.equals("\"" + SSID + "\"")) {
                 return existingConfig;

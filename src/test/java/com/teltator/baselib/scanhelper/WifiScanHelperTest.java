@@ -1,6 +1,8 @@
 package com.teltator.baselib.scanhelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +12,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.teltator.baselib.callback.ISLDataCallback;
 import com.teltator.baselib.scanhelper.bean.WifiScanBean;
+import com.teltator.baselib.utils.SdkPermissionUtils;
 import com.teltator.testutil.Loopers;
 
 import org.junit.Test;
@@ -83,6 +88,17 @@ public class WifiScanHelperTest {
             names.add(bean.type + bean.ssid);
         }
         assertEquals(Arrays.asList("1Garage", "2Fast", "3Home"), names);
+
+        // A scan of another band still pending: a repeat call must not get the last band's result.
+        WifiScanHelper.getInstance().startScanWithType(app, WifiScanType.ONLY_5G, new Received());
+        Received again = new Received();
+        WifiScanHelper.getInstance().startScanWithType(app, WifiScanType.ONLY_5G, again);
+        assertNull(again.data);
+        app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
+                .putExtra(WifiManager.EXTRA_RESULTS_UPDATED, true));
+        Loopers.waitFor(() -> again.data != null, 5000);
+        assertEquals("Fast", again.data.get(0).ssid);
+        assertEquals(2, again.data.get(0).type);
     }
 
     @Test
@@ -91,5 +107,18 @@ public class WifiScanHelperTest {
         Received received = new Received();
         WifiScanHelper.getInstance().startScanWithType(app, WifiScanType.ONLY_24G, received);
         assertEquals(WifiScanHelper.ERROR_CODE_NO_PERMISSION, received.errorCode);
+
+        // Android 8.0 and 8.1 need location as well; Wi-Fi state alone is always granted.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.O);
+        try {
+            Received onO = new Received();
+            WifiScanHelper.getInstance().startScanWithType(app, WifiScanType.ONLY_24G, onO);
+            assertEquals(WifiScanHelper.ERROR_CODE_NO_PERMISSION, onO.errorCode);
+            assertFalse(SdkPermissionUtils.isPairPermissionOk(app));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 }
