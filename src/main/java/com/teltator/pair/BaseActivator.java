@@ -71,12 +71,13 @@ public abstract class BaseActivator implements IPowerActivator {
                             @Override
                             public void onError(String errorCode, String errorMsg) {
                                 SL.i(TAG, "configResult error");
-                                activatorListener.onError(String.valueOf(104001), PowerErrorCode.msg(104001));
+                                if (activatorListener != null) {
+                                    activatorListener.onError(String.valueOf(104001), PowerErrorCode.msg(104001));
+                                }
                             }
 
                             @Override
                             public void onResult(byte[] result) {
-                                startWorker();
                                 if (result != null) {
                                     String hisResult = new String(result);
                                     SL.i(TAG, "configResult: " + hisResult);
@@ -128,7 +129,7 @@ public abstract class BaseActivator implements IPowerActivator {
                 code = 104002;
             } else if (worker.isRouterPending()) {
                 //未发现路由器
-                if (builder.getActivatorModel() == ActivatorModel.TYPE_4G) {
+                if (builder.getActivatorModel() == ActivatorModel.TYPE_BLE_4G) {
                     code = 104006;
                 } else if(builder.getActivatorModel() == ActivatorModel.TYPE_BLE_WIFI){
                     code = 104003;
@@ -206,10 +207,11 @@ public abstract class BaseActivator implements IPowerActivator {
 
         running.set(false);
         builder = null;
+        // A scan still looking for the device is stopped too.
+        BleScanManager.getInstance().stopScan();
         if (null != scanDevice) {
             //释放蓝牙资源
             SL.i(TAG, "stopActivator stop ble resource");
-            BleScanManager.getInstance().stopScan();
             PowerBleManager.getInstance().unRegisterBleConnectResultCallback(scanDevice.mac, connectCallback);
             PowerBleManager.getInstance().onDestroy(scanDevice.mac);
         }

@@ -99,12 +99,14 @@ public class DeviceStatusQuery {
     }
 
     public final void sendQuery() {
+        if (queryCmd == null) {
+            return;
+        }
         PowerBleManager.getInstance().sendDataWithResponse(deviceAddress, queryCmd);
     }
 
     /**
-     * Clears queryCmd; a retry message already running would then call sendDataWithResponse with
-     * null.
+     * Clears queryCmd, so a retry queued by a reply that arrives after the stop sends nothing.
      */
     public void stopLoop() {
         handler.removeMessages(MSG_QUERY_RETRY);

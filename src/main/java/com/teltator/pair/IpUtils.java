@@ -2,7 +2,6 @@ package com.teltator.pair;
 
 import android.content.Context;
 import android.net.DhcpInfo;
-import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
 import com.teltator.baselib.utils.SL;
@@ -17,10 +16,10 @@ public class IpUtils {
         }
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         try {
-            WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-            if (wifiInfo != null) {
-                //得到IP地址：
-                int ipAddress = wifiInfo.getIpAddress();
+            DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
+            if (dhcpInfo != null) {
+                //得到网关地址：
+                int ipAddress = dhcpInfo.gateway;
                 String ip = (ipAddress & 0xFF) +
                         "." + ((ipAddress >> 8) & 0xFF) +
                         "." + ((ipAddress >> 16) & 0xFF) +

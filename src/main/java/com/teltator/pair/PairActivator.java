@@ -144,10 +144,13 @@ public abstract class PairActivator implements IPowerActivator {
             @Override
             public void onSuccess(String data) {
                 SL.i(TAG2, "success --> " + data);
-                // Only a reply starting with "Y" counts as accepted and starts status polling;
-                // empty or other replies end the run with 102006.
+                // Only a reply starting with "Y" counts as accepted and starts status polling,
+                // unless the run was stopped meanwhile; empty or other replies end the run with
+                // 102006.
                 if (!TextUtils.isEmpty(data) && data.startsWith("Y")) {
-                    createCommand();
+                    if (running2.get()) {
+                        createCommand();
+                    }
                 } else {
                     if (listener != null) {
                         listener.onError(String.valueOf(102006), PowerErrorCode.msg(102006));

@@ -10,9 +10,11 @@ import com.teltator.pair.model.bean.DhcpData;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -70,9 +72,10 @@ public class PairHttpClient {
             try {
                 StringBuilder data = new StringBuilder();
                 for (Map.Entry<String, String> entry : params.entrySet()) {
-                    // Keys and values are joined raw without URL encoding, so an '&' or '=' inside
-                    // a value splits the form on the device side.
-                    data.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
+                    // Keys and values are URL-encoded, so an '&', '=', '+' or '%' inside a value
+                    // reaches the device as it is.
+                    data.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append("=")
+                            .append(URLEncoder.encode(entry.getValue(), "UTF-8")).append("&");
                 }
                 // Strips the trailing '&'; an empty map gives length 0 here and throws, which the
                 // catch reports as error 101002.
@@ -99,6 +102,10 @@ public class PairHttpClient {
                 // the same code 101002.
                 if (connection.getResponseCode() == 200) {
                     String result = readStream(connection.getInputStream());
+                    // A body that could not be read is reported as an error, not as a null reply.
+                    if (result == null) {
+                        throw new IOException("response body not read");
+                    }
 
                     // Logs the whole device reply at debug level.
                     SL.d(LOG_TAG, "result data ==>> " + result);
@@ -134,7 +141,7 @@ public class PairHttpClient {
 
     /**
      * Reads the stream to its end and decodes it with the default charset; returns null on any
-     * read failure, so onSuccess can receive null.
+     * read failure, which postForm reports as an error.
      */
     public static String readStream(InputStream in) {
         String result = null;

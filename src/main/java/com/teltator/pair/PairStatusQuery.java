@@ -128,9 +128,9 @@ public class PairStatusQuery {
 
                 @Override
                 public void onSuccess(String data) {
-                    // An empty reply schedules no retry, so polling stops until the activator
-                    // timeout fires.
+                    // An empty reply carries no status and just schedules the next poll.
                     if (TextUtils.isEmpty(data)) {
+                        handler.sendEmptyMessageDelayed(MSG_QUERY, QUERY_INTERVAL_MS);
                         return;
                     }
                     SL.i("pairResult", data);

@@ -50,8 +50,8 @@ public class PowerTransferManager implements IPowerTransfer {
             }
             return;
         }
-        // The name is inverted: true here means the phone is on the device hotspot, so false
-        // rejects with 101003.
+        // The name is inverted: false here means the Wi-Fi gateway is the 5.8.8.8 hotspot, and
+        // that rejects with 101003.
         boolean hotspot = IpUtils.isNotHotspotIp(builder.getContext());
         if (!hotspot) {
             if (builder.getResultCallback() != null) {

@@ -3,10 +3,13 @@ package com.teltator.pair;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 
+import com.teltator.pair.api.IPowerActivator;
 import com.teltator.pair.builder.ActivatorBuilder;
 import com.teltator.pair.builder.QueryBuilder;
 import com.teltator.pair.builder.TransferConfigTypeBuilder;
@@ -95,7 +98,9 @@ public class SLPairOSManagerTest {
 
     @Test
     public void wifiOverHttpSucceedsAfterTheThreeSteps() {
-        assertEquals(SUCCESS, run(builder(ActivatorModel.TYPE_WIFI).setSsid("HomeNet").setPwd("secret").setDhcpData(dhcp()), 250));
+        // The form's own characters in the name and password reach the device as they are.
+        firmware.addRouter("Home&Net", "p+ss=%&1");
+        assertEquals(SUCCESS, run(builder(ActivatorModel.TYPE_WIFI).setSsid("Home&Net").setPwd("p+ss=%&1").setDhcpData(dhcp()), 250));
         assertEquals(3, firmware.received("ssidAndPwd"));
     }
 
@@ -115,22 +120,47 @@ public class SLPairOSManagerTest {
     }
 
     @Test
+    public void aStatusPollAnsweredWithNothingIsAskedAgain() throws Exception {
+        // The device answers its first status poll with an empty body.
+        server.close();
+        server = new DeviceHttpServer(new DeviceFirmware(SN) {
+            @Override
+            public synchronized String handle(String form) {
+                String reply = super.handle(form);
+                return form.contains("ssidAndPwd") && received("ssidAndPwd") == 1 ? "" : reply;
+            }
+        });
+        assertEquals(SUCCESS, run(builder(ActivatorModel.TYPE_LAN).setDhcpData(dhcp()), 250));
+    }
+
+    @Test
     public void routerThatNeverComesUpEndsInTheRouterError() {
         assertEquals(List.of("INVERTER", "error 102003"),
                 run(builder(ActivatorModel.TYPE_WIFI).setSsid("HomeNet").setPwd("wrong").setDhcpData(dhcp()), 250));
     }
 
-    @Test
-    public void wifiOverBleSucceeds() throws Exception {
+    private ActivatorBuilder bleWifi() throws Exception {
         Ble.start(app);
-        new BleDevice("AA:BB:CC:00:11:33", "Device", 1, 2, firmware).advertise();
         BleParams params = new BleParams();
         params.setTargetSn(SN);
         params.setScanTime(30);
-        ActivatorBuilder builder = builder(ActivatorModel.TYPE_BLE_WIFI).setSsid("HomeNet").setPwd("secret")
-                .setDhcpData(dhcp()).setBleParams(params).setTimeout(300);
+        return builder(ActivatorModel.TYPE_BLE_WIFI).setSsid("HomeNet").setPwd("secret").setDhcpData(dhcp()).setBleParams(params);
+    }
+
+    @Test
+    public void wifiOverBleSucceeds() throws Exception {
+        ActivatorBuilder builder = bleWifi().setTimeout(300);
+        new BleDevice("AA:BB:CC:00:11:33", "Device", 1, 2, firmware).advertise();
         assertEquals(SUCCESS, run(builder, 40));
         assertEquals(1, firmware.received("cfgWiFi"));
+    }
+
+    @Test
+    public void stoppingWhileScanningStopsTheScan() throws Exception {
+        IPowerActivator activator = SLPairOSManager.getInstance().getPowerBusiness().newPowerActivator(bleWifi());
+        activator.startActivator();
+        activator.stopActivator();
+        assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
     }
 
     @Test
