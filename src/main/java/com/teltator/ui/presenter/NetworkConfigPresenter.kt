@@ -67,7 +67,7 @@ class NetworkConfigPresenter(
                 override fun onError(code: String?, errorMsg: String?) {
 
                     // A failure with a null or empty message posts the error without a toast.
-                    bindSNFail(errorMsg, errorMsg)
+                    bindSNFail(code, errorMsg)
 
                 }
 

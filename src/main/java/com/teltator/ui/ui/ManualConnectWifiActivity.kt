@@ -43,6 +43,12 @@ class ManualConnectWifiActivity :
     var deviceType: DeviceType? = null
     private var pairConfigCap: PairConfigCap? = null
     /**
+     * The device hotspot's name: "WiFi_" for EMS_FOUR_GENERATION and "Wifi_" otherwise, so sn "A1"
+     * gives "WiFi_A1" or "Wifi_A1"; a null sn gives "Wifi_null".
+     */
+    private val deviceWifiName: String
+        get() = if (deviceType == DeviceType.EMS_FOUR_GENERATION) "WiFi_$sn" else "Wifi_$sn"
+    /**
      * True means leaving this screen counts as cancelling pairing, so onDestroy reports a cancel.
      * The paths that go on to DevicePairingActivity clear it first.
      */
@@ -71,8 +77,8 @@ class ManualConnectWifiActivity :
             SpannableString(resources.getString(R.string.string_pair_manual_connect_device_wifi_tips_1))
         val tips2 =
             SpannableString(resources.getString(R.string.string_pair_manual_connect_device_wifi_tips_2))
-        // The shown SSID has the prefix that onRestart matches; a null sn prints as "(Wifi_null)".
-        val ssid = SpannableString("(${if (deviceType == DeviceType.EMS_FOUR_GENERATION) "WiFi_" else "Wifi_"}$sn)")
+        // The shown SSID is the one onRestart matches.
+        val ssid = SpannableString("($deviceWifiName)")
 
         tips1.setSpan(
             ForegroundColorSpan(
@@ -146,15 +152,7 @@ class ManualConnectWifiActivity :
     }
     override fun onRestart() {
         super.onRestart()
-        // The hotspot name prefix depends on the device type: "WiFi_" for EMS_FOUR_GENERATION and
-        // "Wifi_" otherwise, so sn "A1" gives "WiFi_A1" or "Wifi_A1". The comparison is
-        // case-sensitive.
-        val deviceWifiName = if(deviceType ==  DeviceType.EMS_FOUR_GENERATION){
-            "WiFi_$sn"
-        }else{
-            "Wifi_$sn"
-        }
-
+        // The comparison with the hotspot name is case-sensitive.
         // TextUtils.equals returns false when the current SSID is null, so not being on Wi-Fi
         // falls into the retry branch.
         if (TextUtils.equals(deviceWifiName, WiFiUtil.getCurrentSSID(this@ManualConnectWifiActivity))) {
