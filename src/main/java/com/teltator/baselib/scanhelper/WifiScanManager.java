@@ -113,25 +113,25 @@ class WifiScanManager {
         map24.keySet().removeAll(multiMap.keySet());
         map5.keySet().removeAll(multiMap.keySet());
         if (mScanType == WifiScanType.ONLY_24G) {
-            return generateResultList(1, map24);
+            return generateResultList(WifiScanType.ONLY_24G, map24);
         }
         if (mScanType == WifiScanType.ONLY_5G) {
-            return generateResultList(2, map5);
+            return generateResultList(WifiScanType.ONLY_5G, map5);
         }
         if (mScanType == WifiScanType.MIX_24G_AND_5G) {
-            return generateResultList(3, multiMap);
+            return generateResultList(WifiScanType.MIX_24G_AND_5G, multiMap);
         }
         if (mScanType == WifiScanType.MULTI_24G_AND_5G) {
             List<WifiScanBean> mutilfreq = new ArrayList<>();
-            mutilfreq.addAll(generateResultList(1, map24));
-            mutilfreq.addAll(generateResultList(3, multiMap));
+            mutilfreq.addAll(generateResultList(WifiScanType.ONLY_24G, map24));
+            mutilfreq.addAll(generateResultList(WifiScanType.MIX_24G_AND_5G, multiMap));
             return mutilfreq;
         }
         if (mScanType == WifiScanType.DEFAULT) {
             List<WifiScanBean> mutilfreq = new ArrayList<>();
-            mutilfreq.addAll(generateResultList(1, map24));
-            mutilfreq.addAll(generateResultList(2, map5));
-            mutilfreq.addAll(generateResultList(3, multiMap));
+            mutilfreq.addAll(generateResultList(WifiScanType.ONLY_24G, map24));
+            mutilfreq.addAll(generateResultList(WifiScanType.ONLY_5G, map5));
+            mutilfreq.addAll(generateResultList(WifiScanType.MIX_24G_AND_5G, multiMap));
             return mutilfreq;
         }
         return null;
