@@ -68,9 +68,9 @@ class WifiScanManager {
             public void run() {
                 //结果处理
                 List<WifiScanBean> resultList = filterResult(data);
-                WifiScanManager.this.mHandler.post(() -> {
-                    if (WifiScanManager.this.mResultCallback != null) {
-                        WifiScanManager.this.mResultCallback.onResult(resultList);
+                mHandler.post(() -> {
+                    if (mResultCallback != null) {
+                        mResultCallback.onResult(resultList);
                     }
                 });
             }
@@ -99,10 +99,10 @@ class WifiScanManager {
 
         //多频
         if (!map24.isEmpty() && !map5.isEmpty()) {
-            for (Map.Entry<String, ScanResult> cEntry : map24.entrySet()) {
-                for (Map.Entry<String, ScanResult> vEntry : map5.entrySet()) {
-                    if (TextUtils.equals(cEntry.getKey(), vEntry.getKey())) {
-                        multiMap.put(cEntry.getKey(), cEntry.getValue());
+            for (Map.Entry<String, ScanResult> entry24 : map24.entrySet()) {
+                for (Map.Entry<String, ScanResult> entry5 : map5.entrySet()) {
+                    if (TextUtils.equals(entry24.getKey(), entry5.getKey())) {
+                        multiMap.put(entry24.getKey(), entry24.getValue());
                         break;
                     }
                 }
