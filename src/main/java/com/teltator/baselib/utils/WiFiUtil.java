@@ -131,7 +131,7 @@ public class WiFiUtil {
         // non-null. Otherwise nothing happens and no result is reported. Below Q, the result is
         // reported synchronously through onEnabled.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ConnectivityManager systemService = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             WifiNetworkSpecifier.Builder wifiNetworkSpecifierBuilder = new WifiNetworkSpecifier.Builder()
                     .setIsHiddenSsid(true)
                     .setSsid(ssid);
@@ -149,9 +149,9 @@ public class WiFiUtil {
             if (callback != null && callback.getAndroidQCallback() != null) {
                 // A timeout of 0 or less uses the overload without a timeout.
                 if (timeout > 0) {
-                    systemService.requestNetwork(request, callback.getAndroidQCallback(), timeout);
+                    connectivityManager.requestNetwork(request, callback.getAndroidQCallback(), timeout);
                 } else {
-                    systemService.requestNetwork(request, callback.getAndroidQCallback());
+                    connectivityManager.requestNetwork(request, callback.getAndroidQCallback());
                 }
             }
         } else {
