@@ -163,8 +163,6 @@ public class WiFiUtil {
     }
 
     public static boolean enableNetworkAuto(Context context, String ssid, String password) {
-        boolean result;
-
         WifiConfiguration wifiConfig = WiFiUtil.getWifiConfigBySSid(context, ssid);
         WifiManager wifiManager = getWifiManager(context);
 
@@ -182,9 +180,7 @@ public class WiFiUtil {
 
         // true also asks the system to disable the other saved networks, so that only this one is
         // tried.
-        result = wifiManager.enableNetwork(netID, true);
-
-        return result;
+        return wifiManager.enableNetwork(netID, true);
     }
 
     /**
@@ -212,14 +208,12 @@ public class WiFiUtil {
     }
 
     private static List<WifiConfiguration> getExistConfig(WifiManager wifi) {
-        List<WifiConfiguration> existingConfigs = null;
         if (null == wifi) {
             return null;
         }
         // Can return null, for example without the needed permission. Callers treat null as "no
         // saved configs".
-        existingConfigs = wifi.getConfiguredNetworks();
-        return existingConfigs;
+        return wifi.getConfiguredNetworks();
     }
 
     private static List<WifiConfiguration> getExistConfig(Context context) {
