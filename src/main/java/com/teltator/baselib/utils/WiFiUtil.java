@@ -239,7 +239,7 @@ public class WiFiUtil {
 
         // Any saved config with the same quoted SSID is removed before the new one is added, so no
         // duplicate entry remains.
-        WifiConfiguration tempConfiguration = IsExists(wifiManager, ssid);
+        WifiConfiguration tempConfiguration = findExistingConfig(wifiManager, ssid);
         if (tempConfiguration != null) {
             wifiManager.removeNetwork(tempConfiguration.networkId);
         }
@@ -288,7 +288,7 @@ public class WiFiUtil {
         return configuration;
     }
 
-    public static WifiConfiguration IsExists(WifiManager wifiManager, String SSID) {
+    public static WifiConfiguration findExistingConfig(WifiManager wifiManager, String ssid) {
         // getConfiguredNetworks can return null, like in getExistConfig, which means no saved
         // config. It assumes that every entry's SSID is non-null.
         List<WifiConfiguration> existingConfigs = wifiManager.getConfiguredNetworks();
@@ -296,7 +296,7 @@ public class WiFiUtil {
             return null;
         }
         for (WifiConfiguration existingConfig : existingConfigs) {
-            if (existingConfig.SSID.equals("\"" + SSID + "\"")) {
+            if (existingConfig.SSID.equals("\"" + ssid + "\"")) {
                 return existingConfig;
             }
         }
