@@ -5,7 +5,7 @@ public final class R {
    }
 
    public static final class id {
-      public static final int view_tree_lifecycle_owner = 2131297150;
+      public static final int view_tree_lifecycle_owner = 0x7f09037e;
 
       private id() {
       }
