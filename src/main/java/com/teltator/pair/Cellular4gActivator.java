@@ -13,7 +13,7 @@ public class Cellular4gActivator extends PairActivator {
     }
 
     @Override
-    public TransferConfigTypeBuilder isParamsValid() {
+    public TransferConfigTypeBuilder createConfigBuilder() {
         return new TransferConfigTypeBuilder().setContext(builder.getContext())
                 .setConfigType(ConfigType.TYPE_4G)
                 .setApnInfo(builder.getApnInfo());

@@ -13,7 +13,7 @@ public class LanActivator extends PairActivator {
     }
 
     @Override
-    public TransferConfigTypeBuilder isParamsValid() {
+    public TransferConfigTypeBuilder createConfigBuilder() {
         return new TransferConfigTypeBuilder().setContext(builder.getContext())
                 .setConfigType(ConfigType.TYPE_LAN)
                 .setDhcpData(builder.getDhcpData());

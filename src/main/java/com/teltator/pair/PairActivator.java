@@ -23,21 +23,21 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class PairActivator implements IPowerActivator {
 
-    public static final String TAG2 = "pair_activator";
-    public static final int MSG_TIMEOUT2 = 0x51;
+    public static final String TAG = "pair_activator";
+    public static final int MSG_TIMEOUT = 0x51;
     public ActivatorBuilder builder;
     public IActivatorListener listener;
-    public AtomicBoolean running2 = new AtomicBoolean(false);
+    public AtomicBoolean running = new AtomicBoolean(false);
     /**
      * Runs on the main looper, so the timeout check and any custom messages share the thread that
      * reports results to the caller.
      */
-    public SafeHandler handler2 = new SafeHandler(Looper.getMainLooper()) {
+    public SafeHandler handler = new SafeHandler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case MSG_TIMEOUT2:
-                    connectDevice();
+                case MSG_TIMEOUT:
+                    reportTimeoutError();
                     break;
                 default:
                     onCustomMessage(msg);
@@ -57,14 +57,14 @@ public abstract class PairActivator implements IPowerActivator {
     public void onCustomMessage(Message msg) {
     }
 
-    public final void onScanTimeout() {
+    public final void stopQuery() {
         PairStatusQuery query = this.query;
         if (query != null) {
             query.stopQuery();
         }
     }
 
-    public final void createCommand() {
+    public final void startQuery() {
         if (this.query == null) {
             this.query = new PairStatusQuery(builder.getActivatorModel(), builder.getContext(), builder.getSsid(), builder.getPwd(), builder.getIsMicroInverter(), listener);
         }
@@ -74,8 +74,8 @@ public abstract class PairActivator implements IPowerActivator {
     /**
      * Reports the step at which provisioning got stuck once the timeout fires.
      */
-    public final void connectDevice() {
-        if (running2.get() && listener != null) {
+    public final void reportTimeoutError() {
+        if (running.get() && listener != null) {
             // Default used when no status reply was seen or the reported work mode did not match
             // the chosen model.
             int errorCode = 102005;
@@ -115,15 +115,15 @@ public abstract class PairActivator implements IPowerActivator {
     public void startActivator() {
         // Validation runs before the running flag is set, so a failed check leaves the activator
         // able to start again.
-        if (!initActivatorListener()) {
-            SL.e(TAG2, "params has error");
+        if (!isParamsValid()) {
+            SL.e(TAG, "params has error");
             return;
         }
-        if (running2.get()) {
-            SL.w(TAG2, "has already start");
+        if (running.get()) {
+            SL.w(TAG, "has already start");
             return;
         }
-        running2.set(true);
+        running.set(true);
         // This sets the shared singleton's timeout to 5000 for every user of TimeoutConfig, not
         // just this run.
         TimeoutConfig config = TimeoutConfig.getInstance();
@@ -131,25 +131,25 @@ public abstract class PairActivator implements IPowerActivator {
 
         // The listener must exist before any callback can fire, since both the send result and the
         // status query report through it.
-        initScanCallback();
+        initActivatorListener();
 
-        TransferConfigTypeBuilder configTypeBuilder = isParamsValid();
+        TransferConfigTypeBuilder configTypeBuilder = createConfigBuilder();
 
         configTypeBuilder.setResultCallback(new ITransferResultCallback() {
             @Override
             public void onError(String errorCode, String errorMsg) {
-                notifyError(errorCode, errorMsg);
+                onSendError(errorCode, errorMsg);
             }
 
             @Override
             public void onSuccess(String data) {
-                SL.i(TAG2, "success --> " + data);
+                SL.i(TAG, "success --> " + data);
                 // Only a reply starting with "Y" counts as accepted and starts status polling,
                 // unless the run was stopped meanwhile; empty or other replies end the run with
                 // 102006.
                 if (!TextUtils.isEmpty(data) && data.startsWith("Y")) {
-                    if (running2.get()) {
-                        createCommand();
+                    if (running.get()) {
+                        startQuery();
                     }
                 } else {
                     if (listener != null) {
@@ -161,41 +161,41 @@ public abstract class PairActivator implements IPowerActivator {
         PowerTransferManager.getInstance().sendDataWithConfigType(configTypeBuilder);
         // The overall timeout starts when the command is sent, not when polling starts, so it also
         // covers the send time.
-        handler2.sendEmptyMessageDelayed(MSG_TIMEOUT2, builder.getTimeout() * 1000L);
+        handler.sendEmptyMessageDelayed(MSG_TIMEOUT, builder.getTimeout() * 1000L);
     }
 
     @Override
     public void stopActivator() {
-        SL.i(TAG2, "stopActivator");
-        if (!running2.get()) {
-            SL.w(TAG2, "has already stop");
+        SL.i(TAG, "stopActivator");
+        if (!running.get()) {
+            SL.w(TAG, "has already stop");
             return;
         }
         // The timeout is removed first so it cannot report an error after the stop.
-        if (handler2 != null) {
-            handler2.removeMessages(MSG_TIMEOUT2);
+        if (handler != null) {
+            handler.removeMessages(MSG_TIMEOUT);
         }
-        running2.set(false);
+        running.set(false);
         // Nulling the builder makes the listener's queued runnables skip the caller callbacks that
         // run after this stop.
         builder = null;
         // Stops polling before the reference is dropped; without it the query handler would keep
         // posting status requests.
-        onScanTimeout();
+        stopQuery();
         query = null;
         listener = null;
     }
 
 
-    public final void initScanCallback() {
+    public final void initActivatorListener() {
         // A listener set from outside is kept; the default one posts every event to the main
         // thread and stops the run on error or success.
         if (this.listener == null) {
             this.listener = new IActivatorListener() {
                 @Override
                 public void onError(String errorCode, String errorMsg) {
-                    SL.i(TAG2, "errorCode = " + errorCode + " / errorMsg = " + errorMsg);
-                    handler2.post(new Runnable() {
+                    SL.i(TAG, "errorCode = " + errorCode + " / errorMsg = " + errorMsg);
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (builder != null && builder.getResultListener() != null) {
@@ -210,8 +210,8 @@ public abstract class PairActivator implements IPowerActivator {
 
                 @Override
                 public void onStep(ActivatorStep step) {
-                    SL.i(TAG2, "onStep = " + step);
-                    handler2.post(new Runnable() {
+                    SL.i(TAG, "onStep = " + step);
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (builder != null && builder.getResultListener() != null) {
@@ -223,8 +223,8 @@ public abstract class PairActivator implements IPowerActivator {
 
                 @Override
                 public void onSuccess() {
-                    SL.i(TAG2, "onSuccess");
-                    handler2.post(new Runnable() {
+                    SL.i(TAG, "onSuccess");
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (builder != null && builder.getResultListener() != null) {
@@ -242,7 +242,7 @@ public abstract class PairActivator implements IPowerActivator {
      * True only when required inputs exist: 4G needs APN info, Wi-Fi needs DHCP data and a
      * non-empty SSID, LAN needs DHCP data.
      */
-    public final boolean initActivatorListener() {
+    public final boolean isParamsValid() {
         boolean noValid = builder == null || builder.getContext() == null || builder.getActivatorModel() == null;
         if (noValid) {
             return false;
@@ -266,7 +266,7 @@ public abstract class PairActivator implements IPowerActivator {
         return true;
     }
 
-    public void notifyError(String errorCode, String errorMsg) {
+    public void onSendError(String errorCode, String errorMsg) {
         if (listener != null){
             listener.onError(errorCode,errorMsg);
         }
@@ -276,6 +276,6 @@ public abstract class PairActivator implements IPowerActivator {
      * Subclasses build the configuration payload; the result must not be null because
      * startActivator uses it right away.
      */
-    public abstract TransferConfigTypeBuilder isParamsValid();
+    public abstract TransferConfigTypeBuilder createConfigBuilder();
 
 }

@@ -28,7 +28,7 @@ public class WifiActivator extends PairActivator {
 
     /**
      * 28000 ms before a pending send counts as timed out; independent of the 35 s passed to
-     * TimeoutConfig in notifyError.
+     * TimeoutConfig in onSendError.
      */
     public static final long TIMEOUT_MS=28000;
     public WifiActivator(ActivatorBuilder builder) {
@@ -45,7 +45,7 @@ public class WifiActivator extends PairActivator {
     }
 
     @Override
-    public void notifyError(String code, String errorMessage) {
+    public void onSendError(String code, String errorMessage) {
         SL.i(TAG3,"WIFI old device");
         // Order matters: the payload must be built before sendData, and the timer is armed after,
         // so the timeout counts from the send.
@@ -56,7 +56,7 @@ public class WifiActivator extends PairActivator {
     }
 
     @Override
-    public TransferConfigTypeBuilder isParamsValid() {
+    public TransferConfigTypeBuilder createConfigBuilder() {
         return new TransferConfigTypeBuilder().setContext(builder.getContext())
                 .setConfigType(ConfigType.TYPE_WIFI)
                 .setSsid(builder.getSsid())
@@ -69,17 +69,17 @@ public class WifiActivator extends PairActivator {
      * when no timer is armed.
      */
     public final void sendConfig(){
-        if (handler2!=null){
-            handler2.removeMessages(MSG_TIMEOUT3);
+        if (handler!=null){
+            handler.removeMessages(MSG_TIMEOUT3);
         }
     }
 
 
     public final void startWorker(){
-        if (handler2!=null){
+        if (handler!=null){
             // A later call adds a second pending message; removeMessages in sendConfig clears
             // every copy.
-            handler2.sendEmptyMessageDelayed(MSG_TIMEOUT3,TIMEOUT_MS);
+            handler.sendEmptyMessageDelayed(MSG_TIMEOUT3,TIMEOUT_MS);
         }
     }
 
