@@ -14,16 +14,16 @@ import com.teltator.pair.enums.ActivatorStep;
 import com.teltator.pair.enums.ConfigType;
 
 /**
- * Wi-Fi pairing that posts the ssid and password form to the device gateway, with a 28 second
- * timer that only decides which error code a failed send reports.
+ * Wi-Fi pairing; when sending the configuration form fails, posts the old ssid and password form
+ * instead, with a 28 second timer that only decides which error code a failed send reports.
  */
 public class WifiActivator extends PairActivator {
-   public static final String TAG3 = "PowerWifActivator";
+   public static final String TAG = "PowerWifActivator";
 
     //超时消息触发后置为true
     public volatile boolean deviceAutoClose=false;
 
-    public static final int MSG_TIMEOUT3 = 97;
+    public static final int MSG_SEND_TIMEOUT = 97;
     public TransferBuilder transferBuilder;
 
     /**
@@ -41,18 +41,18 @@ public class WifiActivator extends PairActivator {
         // Cleared before the timer is cancelled, so a later error is reported with its own code
         // and not the timeout code.
         deviceAutoClose=false;
-        sendConfig();
+        cancelSendTimeout();
     }
 
     @Override
     public void onSendError(String code, String errorMessage) {
-        SL.i(TAG3,"WIFI old device");
+        SL.i(TAG,"WIFI old device");
         // Order matters: the payload must be built before sendData, and the timer is armed after,
         // so the timeout counts from the send.
         TimeoutConfig.getInstance().setTimeout(35*1000);
-        reportError();
+        createSsidAndPwdTransfer();
         PowerTransferManager.getInstance().sendData(transferBuilder);
-        startWorker();
+        startSendTimeout();
     }
 
     @Override
@@ -68,24 +68,24 @@ public class WifiActivator extends PairActivator {
      * Cancels only the pending timeout message; it sends nothing. Safe to call more than once and
      * when no timer is armed.
      */
-    public final void sendConfig(){
+    public final void cancelSendTimeout(){
         if (handler!=null){
-            handler.removeMessages(MSG_TIMEOUT3);
+            handler.removeMessages(MSG_SEND_TIMEOUT);
         }
     }
 
 
-    public final void startWorker(){
+    public final void startSendTimeout(){
         if (handler!=null){
-            // A later call adds a second pending message; removeMessages in sendConfig clears
-            // every copy.
-            handler.sendEmptyMessageDelayed(MSG_TIMEOUT3,TIMEOUT_MS);
+            // A later call adds a second pending message; removeMessages in cancelSendTimeout
+            // clears every copy.
+            handler.sendEmptyMessageDelayed(MSG_SEND_TIMEOUT,TIMEOUT_MS);
         }
     }
 
 
 
-    public final void reportError() {
+    public final void createSsidAndPwdTransfer() {
         JsonObject object=new JsonObject();
         object.addProperty("optType", "ssidAndPwd");
         // With an empty ssid, data becomes "{}", so the device receives empty credentials.
@@ -99,12 +99,12 @@ public class WifiActivator extends PairActivator {
                     public void onError(String errorCode, String errorMessage) {
                         // The timer is cancelled before the listener runs, so no timeout lands
                         // after a result has been delivered.
-                        sendConfig();
+                        cancelSendTimeout();
                         if (listener!=null){
                             // If the timeout fired before the error came back, the error is
                             // reported as 102003 instead of the transport's code.
                             if (deviceAutoClose){
-                                SL.d(TAG3,"isDeviceAutoClose true");
+                                SL.d(TAG,"isDeviceAutoClose true");
                                 listener.onError(String.valueOf(102003), PowerErrorCode.msg(102003));
                             }else {
                                 listener.onError(errorCode,errorMessage);
@@ -114,7 +114,7 @@ public class WifiActivator extends PairActivator {
 
                     @Override
                     public void onSuccess(String result) {
-                        sendConfig();
+                        cancelSendTimeout();
                         if (listener==null){
                             return;
                         }
@@ -139,7 +139,7 @@ public class WifiActivator extends PairActivator {
     public void onCustomMessage(Message msg) {
       if (msg!=null){
           switch (msg.what){
-              case MSG_TIMEOUT3:
+              case MSG_SEND_TIMEOUT:
                   // Only sets the flag; the request is not aborted, its result still arrives
                   // through the callback.
                   deviceAutoClose=true;
