@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.teltator.baselib.handler.SafeHandler;
 import com.teltator.baselib.utils.PowerErrorCode;
+import com.teltator.baselib.utils.PowerErrorCode.BlePair;
 import com.teltator.baselib.utils.SL;
 import com.teltator.ble.bean.PowerScanDevice;
 import com.teltator.ble.callback.IBleConnectCallback;
@@ -72,7 +73,8 @@ public abstract class BaseActivator implements IPowerActivator {
                             public void onError(String errorCode, String errorMsg) {
                                 SL.i(TAG, "configResult error");
                                 if (activatorListener != null) {
-                                    activatorListener.onError(String.valueOf(104001), PowerErrorCode.msg(104001));
+                                    activatorListener.onError(String.valueOf(BlePair.DEVICE_CONFIG_FAILED),
+                                            PowerErrorCode.msg(BlePair.DEVICE_CONFIG_FAILED));
                                 }
                             }
 
@@ -83,14 +85,16 @@ public abstract class BaseActivator implements IPowerActivator {
                                     SL.i(TAG, "configResult: " + hisResult);
                                     if (TextUtils.isEmpty(hisResult) || !hisResult.startsWith("")) {
                                         if (activatorListener != null) {
-                                            activatorListener.onError(String.valueOf(104001), PowerErrorCode.msg(104001));
+                                            activatorListener.onError(String.valueOf(BlePair.DEVICE_CONFIG_FAILED),
+                                                    PowerErrorCode.msg(BlePair.DEVICE_CONFIG_FAILED));
                                         }
                                     } else {
                                         startWorker();
                                     }
                                 } else {
                                     if (activatorListener != null) {
-                                        activatorListener.onError(String.valueOf(104001), PowerErrorCode.msg(104001));
+                                        activatorListener.onError(String.valueOf(BlePair.DEVICE_CONFIG_FAILED),
+                                                PowerErrorCode.msg(BlePair.DEVICE_CONFIG_FAILED));
                                     }
                                 }
                             }
@@ -126,30 +130,30 @@ public abstract class BaseActivator implements IPowerActivator {
         if (worker != null && worker.isWorkModeMatched()) {
             if (worker.isInverterPending()) {
                 //未发现逆变器
-                code = 104002;
+                code = BlePair.DEVICE_INVERTER_ERROR;
             } else if (worker.isRouterPending()) {
                 //未发现路由器
                 if (builder.getActivatorModel() == ActivatorModel.TYPE_BLE_4G) {
-                    code = 104006;
+                    code = BlePair.DEVICE_CONNECT_NET_ERROR;
                 } else if(builder.getActivatorModel() == ActivatorModel.TYPE_BLE_WIFI){
-                    code = 104003;
+                    code = BlePair.DEVICE_ROUTER_ERROR;
                 }else{
-                    code = 104008;
+                    code = BlePair.DEVICE_CONNECT_LAN_ERROR;
                 }
             } else if (worker.isMqttPending()) {
                 //连接云端失败
-                code = 104004;
+                code = BlePair.DEVICE_MQTT_ERROR;
             } else {
                 //bug
-                code = 104005;
+                code = BlePair.CONFIG_TIMEOUT;
             }
         } else {
             if (scanDevice == null) {
                 //未发现设备
-                code = 104007;
+                code = BlePair.DEVICE_NOT_FOUND_ERROR;
             } else {
                 //bug
-                code = 104005;
+                code = BlePair.CONFIG_TIMEOUT;
             }
         }
         activatorListener.onError(String.valueOf(code), PowerErrorCode.msg(code));
@@ -247,8 +251,8 @@ public abstract class BaseActivator implements IPowerActivator {
     public final void onScanTimeout() {
         if (running.get() && activatorListener != null) {
             BleScanManager.getInstance().stopScan();
-            activatorListener.onError(String.valueOf(104007),
-                    PowerErrorCode.msg(104007));
+            activatorListener.onError(String.valueOf(BlePair.DEVICE_NOT_FOUND_ERROR),
+                    PowerErrorCode.msg(BlePair.DEVICE_NOT_FOUND_ERROR));
         }
     }
 
@@ -322,8 +326,8 @@ public abstract class BaseActivator implements IPowerActivator {
                         }
                     } else {
                         if (activatorListener != null) {
-                            activatorListener.onError(String.valueOf(103001),
-                                    PowerErrorCode.msg(103001));
+                            activatorListener.onError(String.valueOf(BlePair.DEVICE_CONNECT_FAILED),
+                                    PowerErrorCode.msg(BlePair.DEVICE_CONNECT_FAILED));
                         }
                     }
                 }
@@ -332,8 +336,8 @@ public abstract class BaseActivator implements IPowerActivator {
                 public void onConnectPwdError() {
                     SL.i(TAG, "onConnectPwdError ");
                     if (activatorListener != null) {
-                        activatorListener.onError(String.valueOf(103002),
-                                PowerErrorCode.msg(103002));
+                        activatorListener.onError(String.valueOf(BlePair.DEVICE_CONNECT_PWD_FAILED),
+                                PowerErrorCode.msg(BlePair.DEVICE_CONNECT_PWD_FAILED));
                     }
                 }
             };

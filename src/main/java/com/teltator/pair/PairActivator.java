@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.teltator.baselib.handler.SafeHandler;
 import com.teltator.baselib.utils.PowerErrorCode;
+import com.teltator.baselib.utils.PowerErrorCode.Pair;
 import com.teltator.baselib.utils.SL;
 import com.teltator.pair.api.IPowerActivator;
 import com.teltator.pair.builder.ActivatorBuilder;
@@ -78,28 +79,28 @@ public abstract class PairActivator implements IPowerActivator {
         if (running.get() && listener != null) {
             // Default used when no status reply was seen or the reported work mode did not match
             // the chosen model.
-            int errorCode = 102005;
+            int errorCode = Pair.CONFIG_TIMEOUT;
             // Pending checks go in order inverter, router, mqtt, so the earliest step not yet
             // reached decides the code.
             if (query != null && query.isWorkModeValid()) {
                 if (query.isInverterPending()) {
-                    errorCode = 102002;
+                    errorCode = Pair.DEVICE_INVERTER_ERROR;
                 } else {
                     // The router step maps to a code per model: 4G gives 102007, Wi-Fi 102003,
                     // anything else (LAN) 102008.
                     if (query.isRouterPending()) {
                         if (builder.getActivatorModel() == ActivatorModel.TYPE_4G) {
-                            errorCode = 102007;
+                            errorCode = Pair.DEVICE_CONNECT_NET_ERROR;
                         } else if (builder.getActivatorModel() == ActivatorModel.TYPE_WIFI) {
-                            errorCode = 102003;
+                            errorCode = Pair.DEVICE_ROUTER_ERROR;
                         } else {
-                            errorCode = 102008;
+                            errorCode = Pair.DEVICE_CONNECT_LAN_ERROR;
                         }
                     } else {
                         // Every step done yet still running means success was never delivered, and
                         // no code beyond the default applies.
                         if (query.isMqttPending()) {
-                            errorCode = 102004;
+                            errorCode = Pair.DEVICE_MQTT_ERROR;
                         }
                     }
                 }
@@ -153,7 +154,8 @@ public abstract class PairActivator implements IPowerActivator {
                     }
                 } else {
                     if (listener != null) {
-                        listener.onError(String.valueOf(102006), PowerErrorCode.msg(102006));
+                        listener.onError(String.valueOf(Pair.DEVICE_CONFIG_FAILED),
+                                PowerErrorCode.msg(Pair.DEVICE_CONFIG_FAILED));
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package com.teltator.pair;
 
 import com.teltator.baselib.utils.PowerErrorCode;
+import com.teltator.baselib.utils.PowerErrorCode.WifiChannel;
 import com.teltator.baselib.utils.PowerExecutor;
 import com.teltator.baselib.utils.SL;
 import com.teltator.pair.callback.ITransferResultCallback;
@@ -116,15 +117,15 @@ public class PairHttpClient {
                     }
                 } else {
                     if (listener != null) {
-                        listener.onError(String.valueOf(101002),
-                                PowerErrorCode.msg(101002));
+                        listener.onError(String.valueOf(WifiChannel.HTTP_RESPONSE_ERROR),
+                                PowerErrorCode.msg(WifiChannel.HTTP_RESPONSE_ERROR));
                     }
                 }
             } catch (Exception e) {
                 SL.printlnError(e);
                 if (listener != null) {
-                    listener.onError(String.valueOf(101002),
-                            PowerErrorCode.msg(101002));
+                    listener.onError(String.valueOf(WifiChannel.HTTP_RESPONSE_ERROR),
+                            PowerErrorCode.msg(WifiChannel.HTTP_RESPONSE_ERROR));
                 }
             } finally {
                 if (connection != null) {

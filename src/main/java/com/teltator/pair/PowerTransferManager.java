@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.teltator.baselib.handler.SafeHandler;
 import com.teltator.baselib.utils.PowerErrorCode;
+import com.teltator.baselib.utils.PowerErrorCode.WifiChannel;
 import com.teltator.baselib.utils.SL;
 import com.teltator.pair.api.IPowerTransfer;
 import com.teltator.pair.builder.QueryBuilder;
@@ -46,7 +47,8 @@ public class PowerTransferManager implements IPowerTransfer {
         if (builder == null || builder.getContext() == null) {
             SL.e(TAG, "params error");
             if (builder != null && builder.getResultCallback() != null) {
-                builder.getResultCallback().onError(String.valueOf(101001), PowerErrorCode.msg(101001));
+                builder.getResultCallback().onError(String.valueOf(WifiChannel.HTTP_PARAMS),
+                        PowerErrorCode.msg(WifiChannel.HTTP_PARAMS));
             }
             return;
         }
@@ -55,7 +57,8 @@ public class PowerTransferManager implements IPowerTransfer {
         boolean hotspot = IpUtils.isNotHotspotIp(builder.getContext());
         if (!hotspot) {
             if (builder.getResultCallback() != null) {
-                builder.getResultCallback().onError(String.valueOf(101003), PowerErrorCode.msg(101003));
+                builder.getResultCallback().onError(String.valueOf(WifiChannel.NOT_SUPPORT),
+                        PowerErrorCode.msg(WifiChannel.NOT_SUPPORT));
             }
             return;
         }
@@ -71,7 +74,8 @@ public class PowerTransferManager implements IPowerTransfer {
         if (builder == null || builder.getContext() == null || builder.getData() == null) {
             SL.e(TAG, "params error");
             if (builder != null && builder.getResultCallback() != null) {
-                builder.getResultCallback().onError(String.valueOf(101001), PowerErrorCode.msg(101001));
+                builder.getResultCallback().onError(String.valueOf(WifiChannel.HTTP_PARAMS),
+                        PowerErrorCode.msg(WifiChannel.HTTP_PARAMS));
             }
             return;
         }
@@ -84,14 +88,16 @@ public class PowerTransferManager implements IPowerTransfer {
         } catch (Exception e) {
             SL.printlnError(e);
             if (builder.getResultCallback() != null) {
-                builder.getResultCallback().onError(String.valueOf(101001), PowerErrorCode.msg(101001));
+                builder.getResultCallback().onError(String.valueOf(WifiChannel.HTTP_PARAMS),
+                        PowerErrorCode.msg(WifiChannel.HTTP_PARAMS));
             }
             return;
         }
         if (params == null) {
             SL.e(TAG, "gson to string map is null");
             if (builder.getResultCallback() != null) {
-                builder.getResultCallback().onError(String.valueOf(101001), PowerErrorCode.msg(101001));
+                builder.getResultCallback().onError(String.valueOf(WifiChannel.HTTP_PARAMS),
+                        PowerErrorCode.msg(WifiChannel.HTTP_PARAMS));
             }
             return;
         }
@@ -107,7 +113,8 @@ public class PowerTransferManager implements IPowerTransfer {
                 || (builder.getConfigType() == ConfigType.TYPE_WIFI && TextUtils.isEmpty(builder.getSsid()))) {
             SL.e(TAG, "params error");
             if (builder != null && builder.getResultCallback() != null) {
-                builder.getResultCallback().onError(String.valueOf(101001), PowerErrorCode.msg(101001));
+                builder.getResultCallback().onError(String.valueOf(WifiChannel.HTTP_PARAMS),
+                        PowerErrorCode.msg(WifiChannel.HTTP_PARAMS));
             }
             return;
         }

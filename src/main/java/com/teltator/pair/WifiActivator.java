@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
 import com.teltator.baselib.utils.PowerErrorCode;
+import com.teltator.baselib.utils.PowerErrorCode.Pair;
 import com.teltator.baselib.utils.SL;
 import com.teltator.pair.builder.ActivatorBuilder;
 import com.teltator.pair.builder.TransferBuilder;
@@ -105,7 +106,8 @@ public class WifiActivator extends PairActivator {
                             // reported as 102003 instead of the transport's code.
                             if (deviceAutoClose){
                                 SL.d(TAG,"isDeviceAutoClose true");
-                                listener.onError(String.valueOf(102003), PowerErrorCode.msg(102003));
+                                listener.onError(String.valueOf(Pair.DEVICE_ROUTER_ERROR),
+                                        PowerErrorCode.msg(Pair.DEVICE_ROUTER_ERROR));
                             }else {
                                 listener.onError(errorCode,errorMessage);
                             }
@@ -127,9 +129,11 @@ public class WifiActivator extends PairActivator {
                             listener.onStep(ActivatorStep.MQTT);
                             listener.onSuccess();
                         } else if (!TextUtils.isEmpty(result)&&result.startsWith("0")) {
-                            listener.onError(String.valueOf(102003), PowerErrorCode.msg(102003));
+                            listener.onError(String.valueOf(Pair.DEVICE_ROUTER_ERROR),
+                                    PowerErrorCode.msg(Pair.DEVICE_ROUTER_ERROR));
                         } else {
-                            listener.onError(String.valueOf(102006), PowerErrorCode.msg(102006));
+                            listener.onError(String.valueOf(Pair.DEVICE_CONFIG_FAILED),
+                                    PowerErrorCode.msg(Pair.DEVICE_CONFIG_FAILED));
                         }
                     }
                 });
