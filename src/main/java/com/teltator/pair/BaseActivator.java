@@ -81,9 +81,9 @@ public abstract class BaseActivator implements IPowerActivator {
                             @Override
                             public void onResult(byte[] result) {
                                 if (result != null) {
-                                    String hisResult = new String(result);
-                                    SL.i(TAG, "configResult: " + hisResult);
-                                    if (TextUtils.isEmpty(hisResult) || !hisResult.startsWith("")) {
+                                    String configResult = new String(result);
+                                    SL.i(TAG, "configResult: " + configResult);
+                                    if (TextUtils.isEmpty(configResult) || !configResult.startsWith("")) {
                                         if (activatorListener != null) {
                                             activatorListener.onError(String.valueOf(BlePair.DEVICE_CONFIG_FAILED),
                                                     PowerErrorCode.msg(BlePair.DEVICE_CONFIG_FAILED));
@@ -164,8 +164,7 @@ public abstract class BaseActivator implements IPowerActivator {
     @Override
     public void startActivator() {
         SL.i(TAG, "startActivator");
-        boolean flag = isParamsValid();
-        if (!flag) {
+        if (!isParamsValid()) {
             SL.e(TAG, "params has error");
             return;
         }

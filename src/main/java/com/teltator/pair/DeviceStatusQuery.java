@@ -169,7 +169,7 @@ public class DeviceStatusQuery {
                         QueryResultModel resultModel = new Gson().fromJson(result, QueryResultModel.class);
                         handleResult(resultModel);
                     } catch (Exception e) {
-                        SL.e("pair_Query","query error "+e.getMessage());
+                        SL.e(TAG,"query error "+e.getMessage());
                         handler.sendEmptyMessageDelayed(MSG_QUERY_RETRY, RETRY_DELAY_MS);
                     }
                 }
@@ -177,12 +177,11 @@ public class DeviceStatusQuery {
         }
     }
 
-    public final void handleResult(QueryResultModel model) {
-        if (model == null) {
+    public final void handleResult(QueryResultModel resultModel) {
+        if (resultModel == null) {
             handler.sendEmptyMessageDelayed(MSG_QUERY_RETRY, RETRY_DELAY_MS);
             return;
         }
-        QueryResultModel resultModel = model;
         if (resultModel.getData() == null) {
             handler.sendEmptyMessageDelayed(MSG_QUERY_RETRY, RETRY_DELAY_MS);
             return;

@@ -27,7 +27,7 @@ public class JsonUtils {
     /**
      * Uses default Gson settings, so null fields are left out of the output.
      */
-    public static <T> String toJson2(T t) {
+    public static <T> String toJson(T t) {
         return new Gson().toJson(t);
     }
 

@@ -59,7 +59,6 @@ public abstract class PairActivator implements IPowerActivator {
     }
 
     public final void stopQuery() {
-        PairStatusQuery query = this.query;
         if (query != null) {
             query.stopQuery();
         }
@@ -127,8 +126,7 @@ public abstract class PairActivator implements IPowerActivator {
         running.set(true);
         // This sets the shared singleton's timeout to 5000 for every user of TimeoutConfig, not
         // just this run.
-        TimeoutConfig config = TimeoutConfig.getInstance();
-        config.setTimeout(5000);
+        TimeoutConfig.getInstance().setTimeout(5000);
 
         // The listener must exist before any callback can fire, since both the send result and the
         // status query report through it.
@@ -245,8 +243,7 @@ public abstract class PairActivator implements IPowerActivator {
      * non-empty SSID, LAN needs DHCP data.
      */
     public final boolean isParamsValid() {
-        boolean noValid = builder == null || builder.getContext() == null || builder.getActivatorModel() == null;
-        if (noValid) {
+        if (builder == null || builder.getContext() == null || builder.getActivatorModel() == null) {
             return false;
         }
         if (builder.getActivatorModel() == ActivatorModel.TYPE_4G) {

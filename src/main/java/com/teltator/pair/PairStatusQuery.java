@@ -139,10 +139,10 @@ public class PairStatusQuery {
                     if (!data.startsWith("Y")) {
                         try {
                             JSONObject object = new JSONObject(data);
-                            JSONObject data1 = object.getJSONObject("data");
+                            JSONObject dataObject = object.getJSONObject("data");
                             // An integer WorkMode marks a micro inverter reply; a string means the
                             // standard status format.
-                            if (data1.get("WorkMode") instanceof Integer) {
+                            if (dataObject.get("WorkMode") instanceof Integer) {
                                 microInverter = true;
                             } else {
                                 microInverter = false;

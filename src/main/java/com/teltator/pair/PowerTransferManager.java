@@ -52,10 +52,9 @@ public class PowerTransferManager implements IPowerTransfer {
             }
             return;
         }
-        // The name is inverted: false here means the Wi-Fi gateway is the 5.8.8.8 hotspot, and
-        // that rejects with 101003.
-        boolean hotspot = IpUtils.isNotHotspotIp(builder.getContext());
-        if (!hotspot) {
+        // False when the Wi-Fi gateway is the 5.8.8.8 hotspot, which rejects with 101003.
+        boolean notHotspot = IpUtils.isNotHotspotIp(builder.getContext());
+        if (!notHotspot) {
             if (builder.getResultCallback() != null) {
                 builder.getResultCallback().onError(String.valueOf(WifiChannel.NOT_SUPPORT),
                         PowerErrorCode.msg(WifiChannel.NOT_SUPPORT));

@@ -9,5 +9,5 @@ import com.teltator.pair.JsonUtils
  * configured.
  */
 fun PairResult.toJsonString(): String {
-    return JsonUtils.toJson2(this)
+    return JsonUtils.toJson(this)
 }
