@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
 import com.teltator.baselib.utils.PowerErrorCode;
+import com.teltator.baselib.utils.PowerErrorCode.Pair;
 import com.teltator.baselib.utils.SL;
 import com.teltator.pair.builder.ActivatorBuilder;
 import com.teltator.pair.builder.TransferBuilder;
@@ -14,21 +15,21 @@ import com.teltator.pair.enums.ActivatorStep;
 import com.teltator.pair.enums.ConfigType;
 
 /**
- * Wi-Fi pairing that posts the ssid and password form to the device gateway, with a 28 second
- * timer that only decides which error code a failed send reports.
+ * Wi-Fi pairing; when sending the configuration form fails, posts the old ssid and password form
+ * instead, with a 28 second timer that only decides which error code a failed send reports.
  */
 public class WifiActivator extends PairActivator {
-   public static final String TAG3 = "PowerWifActivator";
+   public static final String TAG = "PowerWifActivator";
 
     //超时消息触发后置为true
     public volatile boolean deviceAutoClose=false;
 
-    public static final int MSG_TIMEOUT3 = 97;
+    public static final int MSG_SEND_TIMEOUT = 97;
     public TransferBuilder transferBuilder;
 
     /**
      * 28000 ms before a pending send counts as timed out; independent of the 35 s passed to
-     * TimeoutConfig in notifyError.
+     * TimeoutConfig in onSendError.
      */
     public static final long TIMEOUT_MS=28000;
     public WifiActivator(ActivatorBuilder builder) {
@@ -41,22 +42,22 @@ public class WifiActivator extends PairActivator {
         // Cleared before the timer is cancelled, so a later error is reported with its own code
         // and not the timeout code.
         deviceAutoClose=false;
-        sendConfig();
+        cancelSendTimeout();
     }
 
     @Override
-    public void notifyError(String code, String errorMessage) {
-        SL.i(TAG3,"WIFI old device");
+    public void onSendError(String code, String errorMessage) {
+        SL.i(TAG,"WIFI old device");
         // Order matters: the payload must be built before sendData, and the timer is armed after,
         // so the timeout counts from the send.
         TimeoutConfig.getInstance().setTimeout(35*1000);
-        reportError();
+        createSsidAndPwdTransfer();
         PowerTransferManager.getInstance().sendData(transferBuilder);
-        startWorker();
+        startSendTimeout();
     }
 
     @Override
-    public TransferConfigTypeBuilder isParamsValid() {
+    public TransferConfigTypeBuilder createConfigBuilder() {
         return new TransferConfigTypeBuilder().setContext(builder.getContext())
                 .setConfigType(ConfigType.TYPE_WIFI)
                 .setSsid(builder.getSsid())
@@ -68,24 +69,24 @@ public class WifiActivator extends PairActivator {
      * Cancels only the pending timeout message; it sends nothing. Safe to call more than once and
      * when no timer is armed.
      */
-    public final void sendConfig(){
-        if (handler2!=null){
-            handler2.removeMessages(MSG_TIMEOUT3);
+    public final void cancelSendTimeout(){
+        if (handler!=null){
+            handler.removeMessages(MSG_SEND_TIMEOUT);
         }
     }
 
 
-    public final void startWorker(){
-        if (handler2!=null){
-            // A later call adds a second pending message; removeMessages in sendConfig clears
-            // every copy.
-            handler2.sendEmptyMessageDelayed(MSG_TIMEOUT3,TIMEOUT_MS);
+    public final void startSendTimeout(){
+        if (handler!=null){
+            // A later call adds a second pending message; removeMessages in cancelSendTimeout
+            // clears every copy.
+            handler.sendEmptyMessageDelayed(MSG_SEND_TIMEOUT,TIMEOUT_MS);
         }
     }
 
 
 
-    public final void reportError() {
+    public final void createSsidAndPwdTransfer() {
         JsonObject object=new JsonObject();
         object.addProperty("optType", "ssidAndPwd");
         // With an empty ssid, data becomes "{}", so the device receives empty credentials.
@@ -99,13 +100,14 @@ public class WifiActivator extends PairActivator {
                     public void onError(String errorCode, String errorMessage) {
                         // The timer is cancelled before the listener runs, so no timeout lands
                         // after a result has been delivered.
-                        sendConfig();
+                        cancelSendTimeout();
                         if (listener!=null){
                             // If the timeout fired before the error came back, the error is
                             // reported as 102003 instead of the transport's code.
                             if (deviceAutoClose){
-                                SL.d(TAG3,"isDeviceAutoClose true");
-                                listener.onError(String.valueOf(102003), PowerErrorCode.msg(102003));
+                                SL.d(TAG,"isDeviceAutoClose true");
+                                listener.onError(String.valueOf(Pair.DEVICE_ROUTER_ERROR),
+                                        PowerErrorCode.msg(Pair.DEVICE_ROUTER_ERROR));
                             }else {
                                 listener.onError(errorCode,errorMessage);
                             }
@@ -114,7 +116,7 @@ public class WifiActivator extends PairActivator {
 
                     @Override
                     public void onSuccess(String result) {
-                        sendConfig();
+                        cancelSendTimeout();
                         if (listener==null){
                             return;
                         }
@@ -127,9 +129,11 @@ public class WifiActivator extends PairActivator {
                             listener.onStep(ActivatorStep.MQTT);
                             listener.onSuccess();
                         } else if (!TextUtils.isEmpty(result)&&result.startsWith("0")) {
-                            listener.onError(String.valueOf(102003), PowerErrorCode.msg(102003));
+                            listener.onError(String.valueOf(Pair.DEVICE_ROUTER_ERROR),
+                                    PowerErrorCode.msg(Pair.DEVICE_ROUTER_ERROR));
                         } else {
-                            listener.onError(String.valueOf(102006), PowerErrorCode.msg(102006));
+                            listener.onError(String.valueOf(Pair.DEVICE_CONFIG_FAILED),
+                                    PowerErrorCode.msg(Pair.DEVICE_CONFIG_FAILED));
                         }
                     }
                 });
@@ -139,7 +143,7 @@ public class WifiActivator extends PairActivator {
     public void onCustomMessage(Message msg) {
       if (msg!=null){
           switch (msg.what){
-              case MSG_TIMEOUT3:
+              case MSG_SEND_TIMEOUT:
                   // Only sets the flag; the request is not aborted, its result still arrives
                   // through the callback.
                   deviceAutoClose=true;
