@@ -52,7 +52,7 @@ public class BleDeviceWorker {
     private IBlePack mBlePack = new BlePackV1();
     private static final int TYPE_RESPONSE = 1;
     private static final int TYPE_NO_RESPONSE = 2;
-    private int RETRY_COUNT = 3;
+    private int retryCount = 3;
 
     public BleDeviceWorker(String mac, String pwd, IBleProtocol protocol, BleDeviceConnectCallback callback) {
         this.mac = mac;
@@ -119,9 +119,11 @@ public class BleDeviceWorker {
         SL.d(TAG, "data length = " + data.length);
         SL.d(TAG, "data = " + ByteUtils.bytesToHexString(data));
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        // Frames go out whole, not split to the MTU: a TYPE_NO_RESPONSE frame is written with
+        // WRITE_TYPE_DEFAULT, which the stack may send as a long write; a TYPE_RESPONSE frame must fit the MTU.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             SL.i(TAG, "write Data start ... sdk > 33");
-            int result = gatt.writeCharacteristic(characteristic, data, type == 2 ? BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT : BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
+            int result = gatt.writeCharacteristic(characteristic, data, type == TYPE_NO_RESPONSE ? BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT : BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
             SL.i(TAG, "write Data result = " + result);
             if (callback != null) {
                 if (result != BluetoothStatusCodes.SUCCESS) {
@@ -132,7 +134,7 @@ public class BleDeviceWorker {
             }
         } else {
             characteristic.setValue(data);
-            characteristic.setWriteType(type == 2 ? BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT : BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
+            characteristic.setWriteType(type == TYPE_NO_RESPONSE ? BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT : BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
             boolean result = gatt.writeCharacteristic(characteristic);
             SL.i(TAG, "write data result = " + result);
             if (callback != null) {
@@ -225,7 +227,7 @@ public class BleDeviceWorker {
                 }
 
                 // 进行重试逻辑
-                if (RETRY_COUNT-- >= 0) {
+                if (retryCount-- >= 0) {
                     SL.i(TAG, "start retry");
                     retryConnect();
                 } else {
@@ -332,8 +334,8 @@ public class BleDeviceWorker {
                     System.arraycopy(response.data, 17, hmacA, 0, 32);
                     String strHmacA = ByteUtils.bytesToHexString(hmacA);
                     SL.i(TAG, "recv hamcA == " + strHmacA);
-                    String calculateHamcA = ByteUtils.bytesToHexString(mProtocol.getKeyOperator().getHmacA());
-                    if (!TextUtils.equals(strHmacA, calculateHamcA)) {
+                    String calculateHmacA = ByteUtils.bytesToHexString(mProtocol.getKeyOperator().getHmacA());
+                    if (!TextUtils.equals(strHmacA, calculateHmacA)) {
                         SL.i(TAG, "hmacA mismatch");
                         onFailed();
                         return;
@@ -382,11 +384,11 @@ public class BleDeviceWorker {
     }
 
     private void sendHmac() {
-        byte[] hamcB = mProtocol.getKeyOperator().getHmacBFromRand();
-        SL.i(TAG, "hmacB == " + ByteUtils.bytesToHexString(hamcB));
+        byte[] hmacB = mProtocol.getKeyOperator().getHmacBFromRand();
+        SL.i(TAG, "hmacB == " + ByteUtils.bytesToHexString(hmacB));
         byte[] hmacVersion = new byte[33];
         hmacVersion[0] = 0x03;
-        System.arraycopy(hamcB, 0, hmacVersion, 1, 32);
+        System.arraycopy(hmacB, 0, hmacVersion, 1, 32);
         sendData(new Command(new byte[]{1, 0}, hmacVersion), TYPE_NO_RESPONSE, new IPowerResultCallback() {
             @Override
             public void onResult() {
@@ -474,11 +476,11 @@ public class BleDeviceWorker {
 
     private void resetStatusAfterReconnect() {
         mStatus = ConnectStatus.CONNECTING;
-        RETRY_COUNT = 3;
+        retryCount = 3;
     }
 
     private boolean hasExecRetry() {
-        return RETRY_COUNT != 3;
+        return retryCount != 3;
     }
 
     public boolean isUseSessionKey() {
