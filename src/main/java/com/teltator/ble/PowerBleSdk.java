@@ -16,7 +16,7 @@ import com.teltator.ble.manager.PowerBleManager;
 * */
 public class PowerBleSdk {
     /**
-     * Static facade over BleScanManager and PowerBleManager. init must be called with the
+     * Facade over BleScanManager and PowerBleManager. init must be called with the
      * Application before anything reads getApplication().
      */
     private static final String TAG = PowerBleSdk.class.getCanonicalName();
@@ -46,15 +46,15 @@ public class PowerBleSdk {
         BleScanManager.getInstance().stopScan();
     }
 
-    public void connectDevice(String token, int indentId, String accessId) {
-        PowerBleManager.getInstance().connectDevice(token, indentId, accessId);
+    public void connectDevice(String mac, int version, String sn) {
+        PowerBleManager.getInstance().connectDevice(mac, version, sn);
     }
 
 
     /**
      * 不需要设备回复，发送蓝牙帧
      */
-    public void sendData(String accessId, byte[] cmd, byte[] data, IPowerResultCallback callback) {
+    public void sendData(String mac, byte[] cmd, byte[] data, IPowerResultCallback callback) {
         // cmd must be exactly 2 bytes. If it is not, the call is logged and dropped, and the
         // callback is never invoked.
         if (cmd == null || cmd.length != 2) {//cmd 不传值错误
@@ -69,13 +69,13 @@ public class PowerBleSdk {
         }
         Command command = new Command(cmd, data);
 
-        PowerBleManager.getInstance().sendData(accessId, command, callback);
+        PowerBleManager.getInstance().sendData(mac, command, callback);
     }
 
     /**
      * 需要设备回复，发送蓝牙帧
      */
-    public void sendDataWithDeviceResponse(String accessId, byte[] cmd, byte[] data, IPowerResultCallback callback) {
+    public void sendDataWithDeviceResponse(String mac, byte[] cmd, byte[] data, IPowerResultCallback callback) {
         if (cmd == null || cmd.length != 2) {//cmd 不传值错误
             SL.e(TAG, "cmd is null or length is not 2");
             return;
@@ -84,42 +84,42 @@ public class PowerBleSdk {
             SL.e(TAG, "data is null");
             return;
         }
-        // Same checks as sendData. The only difference is that PowerBleManager waits for a device
-        // acknowledgement.
+        // Same checks as sendData. The only difference is the write type; the callback hears of
+        // the hand-off, not of the device's reply.
         Command command = new Command(cmd, data);
 
-        PowerBleManager.getInstance().sendDataWithDeviceAck(accessId, command, callback);
+        PowerBleManager.getInstance().sendDataWithDeviceAck(mac, command, callback);
     }
 
 
-    public void sendDataWithFunction(String accessId, CmdFunction cmdFunction) {
-        PowerBleManager.getInstance().sendDataWithResponse(accessId, cmdFunction);
+    public void sendDataWithFunction(String mac, CmdFunction cmdFunction) {
+        PowerBleManager.getInstance().sendDataWithResponse(mac, cmdFunction);
     }
 
 
     /**
      * 注册 ble 连接结果监听
      */
-    public void registerBleConnectResultCallback(String token, IBleConnectCallback bleConnectCallback) {
-        // Listeners are keyed by token. Unregister with the same token and callback so nothing is
+    public void registerBleConnectResultCallback(String mac, IBleConnectCallback bleConnectCallback) {
+        // Listeners are keyed by mac. Unregister with the same mac and callback so nothing is
         // left behind.
-        PowerBleManager.getInstance().registerBleConnectResultCallback(token, bleConnectCallback);
+        PowerBleManager.getInstance().registerBleConnectResultCallback(mac, bleConnectCallback);
     }
 
 
     /**
      * 销毁 ble 结果监听
      */
-    public void unRegisterBleConnectResultCallback(String token, IBleConnectCallback bleConnectCallback) {
-        PowerBleManager.getInstance().unRegisterBleConnectResultCallback(token, bleConnectCallback);
+    public void unRegisterBleConnectResultCallback(String mac, IBleConnectCallback bleConnectCallback) {
+        PowerBleManager.getInstance().unRegisterBleConnectResultCallback(mac, bleConnectCallback);
     }
 
     /**
      * 销毁连接
      */
-    public void onDestroy(String token) {
-        // Releases the connection tied to this token.
-        PowerBleManager.getInstance().onDestroy(token);
+    public void onDestroy(String mac) {
+        // Releases the connection tied to this mac.
+        PowerBleManager.getInstance().onDestroy(mac);
     }
 
 }

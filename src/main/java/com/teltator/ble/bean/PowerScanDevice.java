@@ -19,11 +19,11 @@ public class PowerScanDevice implements Serializable {
 
     }
 
-    public PowerScanDevice(String name, String id, String rssiId, int version, int deviceType) {
+    public PowerScanDevice(String name, String sn, String mac, int version, int deviceType) {
         super();
         this.name = name;
-        this.sn = id;
-        this.mac = rssiId;
+        this.sn = sn;
+        this.mac = mac;
         this.version = version;
         this.deviceType = deviceType;
     }
