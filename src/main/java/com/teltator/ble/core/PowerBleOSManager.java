@@ -36,16 +36,16 @@ public class PowerBleOSManager {
             SL.e(TAG, "application is null");
             return;
         }
-        ConnectionStateReceiver mConnctionStateReceiver = new ConnectionStateReceiver(mBleConnectionStateResponse);
-        IntentFilter connectFilter = new IntentFilter("power_ble_connect_state_action");
+        ConnectionStateReceiver mConnectionStateReceiver = new ConnectionStateReceiver(mBleConnectionStateResponse);
+        IntentFilter connectFilter = new IntentFilter(ConnectionStateReceiver.ACTION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            PowerBleSdk.getApplication().registerReceiver(mConnctionStateReceiver, connectFilter,Context.RECEIVER_NOT_EXPORTED);
+            PowerBleSdk.getApplication().registerReceiver(mConnectionStateReceiver, connectFilter,Context.RECEIVER_NOT_EXPORTED);
         } else {
-            ContextCompat.registerReceiver(PowerBleSdk.getApplication(), mConnctionStateReceiver, connectFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(PowerBleSdk.getApplication(), mConnectionStateReceiver, connectFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
         MtuConfigReceiver mMtuConfigReceiver = new MtuConfigReceiver(mBleMtuResponse);
-        IntentFilter mtuFilter = new IntentFilter("power_mtu_config_action");
+        IntentFilter mtuFilter = new IntentFilter(MtuConfigReceiver.ACTION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PowerBleSdk.getApplication().registerReceiver(mMtuConfigReceiver, mtuFilter,Context.RECEIVER_NOT_EXPORTED);
         } else {
@@ -53,7 +53,7 @@ public class PowerBleOSManager {
         }
 
         DiscoverReceiver mDiscoverReceiver = new DiscoverReceiver(mBleDiscoverCallback);
-        IntentFilter discoverFilter = new IntentFilter("power_ble_discover_action");
+        IntentFilter discoverFilter = new IntentFilter(DiscoverReceiver.ACTION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PowerBleSdk.getApplication().registerReceiver(mDiscoverReceiver, discoverFilter,Context.RECEIVER_NOT_EXPORTED);
         } else {
@@ -61,7 +61,7 @@ public class PowerBleOSManager {
         }
 
         FrameReceiver mFrameReceiver = new FrameReceiver(mBleFrameResponse);
-        IntentFilter dataFilter = new IntentFilter("power_frame_receive_action");
+        IntentFilter dataFilter = new IntentFilter(FrameReceiver.ACTION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PowerBleSdk.getApplication().registerReceiver(mFrameReceiver, dataFilter,Context.RECEIVER_NOT_EXPORTED);
         } else {
@@ -69,7 +69,7 @@ public class PowerBleOSManager {
         }
 
         CharacteristicWriteReceiver mWriteResultReceiver = new CharacteristicWriteReceiver(mBleCharacteristicResponse);
-        IntentFilter matchWriteFilter = new IntentFilter("power_ble_character_write_action");
+        IntentFilter matchWriteFilter = new IntentFilter(CharacteristicWriteReceiver.ACTION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PowerBleSdk.getApplication().registerReceiver(mWriteResultReceiver, matchWriteFilter,Context.RECEIVER_NOT_EXPORTED);
         } else {
@@ -149,8 +149,8 @@ public class PowerBleOSManager {
         if (mMtuResultCallbacks == null || mMtuResultCallbacks.isEmpty()){
             return;
         }
-        for (IMtuResultCallback mScanResultCallback : mMtuResultCallbacks){
-            if (mScanResultCallback == response){
+        for (IMtuResultCallback mMtuResultCallback : mMtuResultCallbacks){
+            if (mMtuResultCallback == response){
                 mMtuResultCallbacks.remove(response);
                 return;
             }
@@ -196,8 +196,8 @@ public class PowerBleOSManager {
         if (mResultCallbacks == null || mResultCallbacks.isEmpty()){
             return;
         }
-        for (IDiscoverResultCallback mScanResultCallback : mResultCallbacks){
-            if (mScanResultCallback == response){
+        for (IDiscoverResultCallback mDiscoverCallback : mResultCallbacks){
+            if (mDiscoverCallback == response){
                 mResultCallbacks.remove(response);
                 return;
             }
@@ -225,8 +225,8 @@ public class PowerBleOSManager {
         if (mConnectionCallbacks == null || mConnectionCallbacks.isEmpty()){
             return;
         }
-        for (IBleConnectionStateCallback mScanResultCallback : mConnectionCallbacks){
-            if (mScanResultCallback == response){
+        for (IBleConnectionStateCallback mConnectionCallback : mConnectionCallbacks){
+            if (mConnectionCallback == response){
                 mConnectionCallbacks.remove(response);
                 return;
             }
@@ -271,8 +271,8 @@ public class PowerBleOSManager {
         if (mFrameResultCallbacks == null || mFrameResultCallbacks.isEmpty()){
             return;
         }
-        for (IFrameResultCallback mScanResultCallback : mFrameResultCallbacks){
-            if (mScanResultCallback == response){
+        for (IFrameResultCallback mFrameResultCallback : mFrameResultCallbacks){
+            if (mFrameResultCallback == response){
                 mFrameResultCallbacks.remove(response);
                 return;
             }
@@ -319,8 +319,8 @@ public class PowerBleOSManager {
         if (characteristicCallbacks == null || characteristicCallbacks.isEmpty()){
             return;
         }
-        for (IBleCharacteristicCallback mScanResultCallback : characteristicCallbacks){
-            if (mScanResultCallback == response){
+        for (IBleCharacteristicCallback mCharacteristicCallback : characteristicCallbacks){
+            if (mCharacteristicCallback == response){
                 characteristicCallbacks.remove(response);
                 return;
             }
