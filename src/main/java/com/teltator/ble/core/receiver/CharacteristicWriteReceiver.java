@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.teltator.ble.core.callback.IBleCharacteristicCallback;
+import com.teltator.ble.core.consts.BleConstant;
 
 public class CharacteristicWriteReceiver extends BroadcastReceiver {
 
@@ -26,8 +27,8 @@ public class CharacteristicWriteReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if(intent != null && TextUtils.equals(intent.getAction(), ACTION)) {
             // A missing status reads as -1, which is never a GATT success code.
-            int status = intent.getIntExtra("al_ble_status",-1);
-            String mac = intent.getStringExtra("al_ble_data_mac");
+            int status = intent.getIntExtra(BleConstant.EXTRA.STATUS,-1);
+            String mac = intent.getStringExtra(BleConstant.EXTRA.MAC);
             if(null != mCallback) {
                 mCallback.onCharacteristicWrite(mac,status);
             }

@@ -7,13 +7,11 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.teltator.ble.core.callback.IBleConnectionStateCallback;
+import com.teltator.ble.core.consts.BleConstant;
 
 public class ConnectionStateReceiver extends BroadcastReceiver {
 
-    /**
-     * This tag repeats the DiscoverReceiver name, so log lines from both classes look alike.
-     */
-    private static final String TAG = "DiscoverReceiver";
+    private static final String TAG = "ConnectionStateReceiver";
 
     public static final String ACTION = "power_ble_connect_state_action";
 
@@ -26,9 +24,9 @@ public class ConnectionStateReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if(intent != null && TextUtils.equals(intent.getAction(),ACTION)) {
-            String mac = intent.getStringExtra("al_ble_data_mac");
-            int status = intent.getIntExtra("al_ble_status",-1);
-            int newStatus = intent.getIntExtra("al_ble_new_status",-1);
+            String mac = intent.getStringExtra(BleConstant.EXTRA.MAC);
+            int status = intent.getIntExtra(BleConstant.EXTRA.STATUS,-1);
+            int newStatus = intent.getIntExtra(BleConstant.EXTRA.NEW_STATUS,-1);
             // Only a successful status together with STATE_CONNECTED counts as connected; any
             // failure status or disconnect reports false.
             boolean isConnected = status == BluetoothGatt.GATT_SUCCESS

@@ -35,8 +35,8 @@ public class DiscoverReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent != null && TextUtils.equals(intent.getAction(), ACTION)) {
-            String mac = intent.getStringExtra("al_ble_data_mac");
-            int status = intent.getIntExtra("al_ble_status", -1);
+            String mac = intent.getStringExtra(BleConstant.EXTRA.MAC);
+            int status = intent.getIntExtra(BleConstant.EXTRA.STATUS, -1);
             // On any non-success status, the code falls through to the false notify below.
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 boolean hasBleConnPermission = SdkPermissionUtils.hasBleConnectPermission(PowerBleSdk.getApplication());
@@ -61,8 +61,8 @@ public class DiscoverReceiver extends BroadcastReceiver {
                     BluetoothGattDescriptor descriptor = characteristic.getDescriptor(BleConstant.DESCRIPTOR_CONFIG_UUID);
                     if (descriptor == null){
                         SL.i(TAG,"notify uuid descriptor is null");
-                        // Some devices expose the config descriptor under a second UUID, so that
-                        // one is tried before giving up.
+                        // Looked up once more under DESCRIPTOR_CONFIG_UUID_2 (the same standard
+                        // UUID) before giving up.
                         descriptor = characteristic.getDescriptor(BleConstant.DESCRIPTOR_CONFIG_UUID_2);
                         if (descriptor == null) {
                             SL.i(TAG, "notify uuid 2 descriptor is null");

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.teltator.ble.core.callback.IFrameResultCallback;
+import com.teltator.ble.core.consts.BleConstant;
 
 public class FrameReceiver extends BroadcastReceiver {
 
@@ -24,9 +25,9 @@ public class FrameReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if(intent != null && TextUtils.equals(intent.getAction(),ACTION)) {
-            String mac = intent.getStringExtra("al_ble_data_mac");
+            String mac = intent.getStringExtra(BleConstant.EXTRA.MAC);
             // The byte array may be null if the sender put no payload; it is passed on unchecked.
-            byte[] byteArray = intent.getByteArrayExtra("al_ble_data");
+            byte[] byteArray = intent.getByteArrayExtra(BleConstant.EXTRA.DATA);
             if(null != callback) {
                 callback.onResponse(mac,byteArray);
             }

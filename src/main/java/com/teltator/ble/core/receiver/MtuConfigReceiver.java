@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.teltator.ble.core.callback.IMtuResultCallback;
+import com.teltator.ble.core.consts.BleConstant;
 
 public class MtuConfigReceiver extends BroadcastReceiver {
 
@@ -25,11 +26,11 @@ public class MtuConfigReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent != null && TextUtils.equals(intent.getAction(), ACTION)) {
-            String mac = intent.getStringExtra("al_ble_data_mac");
+            String mac = intent.getStringExtra(BleConstant.EXTRA.MAC);
             // A missing MTU reads as 23, the BLE default, and a missing status reads as success,
             // so an empty intent looks like a successful default MTU.
-            int mtu = intent.getIntExtra("al_ble_mtu", 23);
-            int result = intent.getIntExtra("al_ble_status", BluetoothGatt.GATT_SUCCESS);
+            int mtu = intent.getIntExtra(BleConstant.EXTRA.MTU_VALUE, 23);
+            int result = intent.getIntExtra(BleConstant.EXTRA.STATUS, BluetoothGatt.GATT_SUCCESS);
             if (callback != null) {
                 callback.onResult(mac, mtu, result);
             }
