@@ -43,8 +43,7 @@ public class BleKeyGenerated {
             Mac sha256 = Mac.getInstance("HmacSHA256");
             SecretKeySpec secret_key = new SecretKeySpec(key, "HmacSHA256");
             sha256.init(secret_key);
-            byte[] array = sha256.doFinal(data);
-            return array;
+            return sha256.doFinal(data);
         } catch (InvalidKeyException e) {
             e.printStackTrace();
             return null;
@@ -64,7 +63,7 @@ public class BleKeyGenerated {
                 length = (source.length % 16 == 0) ? 0 : (16 - (source.length % 16));
                 source = Arrays.copyOf(source, source.length + length);
                 for (int i = source.length - length; i < source.length; i++) {
-                    source[i] = ((byte) 0x00);
+                    source[i] = 0x00;
                 }
             }
             Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");

@@ -13,7 +13,7 @@ public class QueryCmdFunction extends CmdFunction{
 
     @Override
     public byte[] getCmd() {
-        return new byte[] {(byte)0x04, (byte)0x00};
+        return new byte[] {0x04, 0x00};
     }
 
     @Override

@@ -32,14 +32,14 @@ public class P1BleProtocol extends IBleProtocol{
 
         byte[] send_data_without_head = new byte[cmd.length - 3];
         System.arraycopy(cmd, 3, send_data_without_head, 0, send_data_without_head.length);
-        byte[] de_data = BleKeyGenerated.aesEncrypt(send_data_without_head, key, iv);
-        if (de_data == null) {
+        byte[] en_data = BleKeyGenerated.aesEncrypt(send_data_without_head, key, iv);
+        if (en_data == null) {
 
             return new byte[0];
         }
-        byte[] result = new byte[de_data.length + 3];
+        byte[] result = new byte[en_data.length + 3];
         System.arraycopy(cmd, 0, result, 0, 3);
-        System.arraycopy(de_data, 0, result, 3, de_data.length);
+        System.arraycopy(en_data, 0, result, 3, en_data.length);
         return result;
     }
 
