@@ -39,7 +39,7 @@ public class BleRequest implements IRequest {
         }
         SL.i(TAG,"deviceType = " + device.getType());
         // autoConnect is false, so this is a direct connect attempt, and TRANSPORT_LE forces LE on
-        // dual-mode devices. The returned gatt is not kept here; callers must cache it elsewhere.
+        // dual-mode devices. The returned gatt is not kept here; the gatt callback caches it.
         device.connectGatt(PowerBleSdk.getApplication(), false, callback, BluetoothDevice.TRANSPORT_LE);
     }
 }
