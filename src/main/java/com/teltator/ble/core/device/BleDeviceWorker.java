@@ -470,7 +470,7 @@ public class BleDeviceWorker {
         return mStatus == ConnectStatus.CONNECT_FAIL_AFTER_CONNECTED;
     }
 
-    private boolean isReConnectSuccess() {
+    private boolean isReconnecting() {
         return mStatus == ConnectStatus.RECONNECT_CONNECTING;
     }
 
