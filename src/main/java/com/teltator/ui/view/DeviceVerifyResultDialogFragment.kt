@@ -177,9 +177,9 @@ class DeviceVerifyResultDialogFragment : DialogFragment() ,View.OnClickListener{
                 putSerializable("deviceModel", deviceModel)
                 putBoolean("useImmerseNav",useImmerseNav)
             }
-            val deviceVerifyFailedDialogFragment = DeviceVerifyResultDialogFragment()
-            deviceVerifyFailedDialogFragment.arguments = bundle
-            return deviceVerifyFailedDialogFragment
+            val fragment = DeviceVerifyResultDialogFragment()
+            fragment.arguments = bundle
+            return fragment
         }
     }
 }

@@ -17,8 +17,8 @@ class ProgressLoadingDialog(context: Context?) {
     private val loadingDialog: Dialog?
 
     init {
-        val layout1 = LayoutInflater.from(context).inflate(R.layout.dialog_progress_loading, null)
-        val llLoading = layout1.findViewById<LinearLayout>(R.id.ll_loading)
+        val layout = LayoutInflater.from(context).inflate(R.layout.dialog_progress_loading, null)
+        val llLoading = layout.findViewById<LinearLayout>(R.id.ll_loading)
 
         loadingDialog = Dialog(context!!)
         loadingDialog.setCancelable(true)

@@ -62,12 +62,12 @@ class DeviceConnectAdapter(private val dataList:List<DeviceConnectItemBean>, val
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         // Both layouts are inflated on every call, although only one of them is returned.
-        val vh = LayoutInflater.from(parent.context).inflate(R.layout.item_device_connect, parent, false)
-        val vhError = LayoutInflater.from(parent.context).inflate(R.layout.item_device_connect_error, parent, false)
+        val normalView = LayoutInflater.from(parent.context).inflate(R.layout.item_device_connect, parent, false)
+        val errorView = LayoutInflater.from(parent.context).inflate(R.layout.item_device_connect_error, parent, false)
        return  if(viewType == PairingStatusEnum.PAIRING_FAILED.ordinal){
-           ViewHolderError(vhError)
+           ViewHolderError(errorView)
        }else{
-           ViewHolderNormal(vh)
+           ViewHolderNormal(normalView)
        }
     }
 
