@@ -49,9 +49,9 @@ public class WheelView extends View {
     private static final int VISIBLE_ITEMS = 5;
 
     /** Redraw; sent by InertiaTimerTask on every step of a fling and by the snap task. */
-    private static final int MSG_INVALIDATE = 1000;
+    public static final int MSG_INVALIDATE = 1000;
     /** Snap to the nearest row; sent by InertiaTimerTask when a fling has slowed down. */
-    private static final int MSG_SNAP = 2000;
+    public static final int MSG_SNAP = 2000;
     /** Report the row in the middle; sent when a snap ends. */
     private static final int MSG_ITEM_SELECTED = 3000;
 
@@ -174,7 +174,7 @@ public class WheelView extends View {
     }
 
     /**
-     * The wheel's own handler, for the 1000 (redraw) and 2000 (snap) messages of
+     * The wheel's own handler, for the MSG_INVALIDATE (redraw) and MSG_SNAP (snap) messages of
      * InertiaTimerTask.
      */
     @Override
