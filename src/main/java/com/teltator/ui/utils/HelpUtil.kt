@@ -2,6 +2,7 @@ package com.teltator.ui.utils
 
 import android.content.Context
 import com.teltator.baselib.utils.SdkPermissionUtils
+import com.teltator.ui.protocol.enums.BleDeviceType
 import com.teltator.ui.protocol.bean.DeviceModel
 import com.teltator.ui.protocol.enums.CommunicationCap
 import com.teltator.ui.protocol.enums.DeviceType
@@ -186,8 +187,8 @@ object HelpUtil {
      */
     fun getDeviceTypeFromBleType(bleDeviceType: Int): DeviceType {
         return when (bleDeviceType) {
-            1 -> DeviceType.EV_CHARGER_G2
-            2 -> DeviceType.WIFI_LAN_V2
+            BleDeviceType.EV_CHARGER_G2 -> DeviceType.EV_CHARGER_G2
+            BleDeviceType.WIFI_LAN_V2 -> DeviceType.WIFI_LAN_V2
             else -> DeviceType.UNKNOWN
         }
     }
@@ -205,8 +206,8 @@ object HelpUtil {
      */
     fun getModuleName(deviceType: Int): String {
         return when(deviceType) {
-            1-> "Ev Charge G2"
-            2-> "WIFI+LAN V2.0"
+            BleDeviceType.EV_CHARGER_G2-> "Ev Charge G2"
+            BleDeviceType.WIFI_LAN_V2-> "WIFI+LAN V2.0"
             else -> ""
         }
     }

@@ -1,6 +1,7 @@
 package com.teltator.ui.utils
 
 import com.teltator.link.R
+import com.teltator.ui.protocol.enums.BleDeviceType
 import com.teltator.ui.protocol.enums.DeviceType
 import com.teltator.ui.protocol.enums.DeviceType.*
 
@@ -164,8 +165,8 @@ object PairDeviceIconModel {
         // Only codes 1 and 2 have dedicated images. Every other Int, including 0 and negatives,
         // gets the unknown image.
         return when (bleDeviceType) {
-            1 -> R.drawable.img_pair_ble_discover_ev_charge_g2
-            2 -> R.drawable.img_pair_ble_discover_wifi_lan_two
+            BleDeviceType.EV_CHARGER_G2 -> R.drawable.img_pair_ble_discover_ev_charge_g2
+            BleDeviceType.WIFI_LAN_V2 -> R.drawable.img_pair_ble_discover_wifi_lan_two
             else -> R.drawable.img_pair_ble_discover_pocket_unknow
         }
     }

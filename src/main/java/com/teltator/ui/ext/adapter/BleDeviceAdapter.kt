@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.teltator.ble.bean.PowerScanDevice
 import com.teltator.link.R
+import com.teltator.ui.protocol.enums.BleDeviceType
 import com.teltator.ui.utils.PairDeviceIconModel
 
 /**
@@ -29,9 +30,9 @@ class BleDeviceAdapter(private val data:List<PowerScanDevice>, private val onIte
         val item =  data[position]
         // Only types 1 and 2 get their own icon; every other value falls back to icon 0.
         when(item.deviceType){
-            1 -> {holder.image.setImageResource(PairDeviceIconModel.getDeviceBleDiscoverImageResource(1))}
-            2 -> {holder.image.setImageResource(PairDeviceIconModel.getDeviceBleDiscoverImageResource(2))}
-            else ->{holder.image.setImageResource(PairDeviceIconModel.getDeviceBleDiscoverImageResource(0))}
+            BleDeviceType.EV_CHARGER_G2 -> {holder.image.setImageResource(PairDeviceIconModel.getDeviceBleDiscoverImageResource(BleDeviceType.EV_CHARGER_G2))}
+            BleDeviceType.WIFI_LAN_V2 -> {holder.image.setImageResource(PairDeviceIconModel.getDeviceBleDiscoverImageResource(BleDeviceType.WIFI_LAN_V2))}
+            else ->{holder.image.setImageResource(PairDeviceIconModel.getDeviceBleDiscoverImageResource(BleDeviceType.UNKNOWN))}
         }
 
         holder.text.setText(item.sn)

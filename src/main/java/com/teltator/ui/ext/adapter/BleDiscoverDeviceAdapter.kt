@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.teltator.ble.bean.PowerScanDevice
 import com.teltator.link.R
+import com.teltator.ui.protocol.enums.BleDeviceType
 import com.teltator.ui.utils.PairDeviceIconModel
 
 /**
@@ -31,16 +32,16 @@ class BleDiscoverDeviceAdapter(private val data:List<PowerScanDevice>, private v
         val item =  data[position]
         // Types 1 and 2 pick both icon and name; any other type shows icon 0 and a dash.
         when(item.deviceType){
-            1 -> {
-                holder.ivIcon.setImageResource(PairDeviceIconModel.getDeviceBleDiscoverImageResource(1))
+            BleDeviceType.EV_CHARGER_G2 -> {
+                holder.ivIcon.setImageResource(PairDeviceIconModel.getDeviceBleDiscoverImageResource(BleDeviceType.EV_CHARGER_G2))
                 holder.tvDeviceName.setText(holder.itemView.context.getString(R.string.string_pair_x1_x3_hac))
             }
-            2 -> {
-                holder.ivIcon.setImageResource(PairDeviceIconModel.getDeviceBleDiscoverImageResource(2))
+            BleDeviceType.WIFI_LAN_V2 -> {
+                holder.ivIcon.setImageResource(PairDeviceIconModel.getDeviceBleDiscoverImageResource(BleDeviceType.WIFI_LAN_V2))
                 holder.tvDeviceName.setText(holder.itemView.context.getString(R.string.string_pair_pocket_wifi_lan_v2_name))
             }
             else ->{
-                holder.ivIcon.setImageResource(PairDeviceIconModel.getDeviceBleDiscoverImageResource(0))
+                holder.ivIcon.setImageResource(PairDeviceIconModel.getDeviceBleDiscoverImageResource(BleDeviceType.UNKNOWN))
                 holder.tvDeviceName.setText("-")
             }
         }
