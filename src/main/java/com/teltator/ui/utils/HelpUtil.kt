@@ -2,11 +2,13 @@ package com.teltator.ui.utils
 
 import android.content.Context
 import com.teltator.baselib.utils.SdkPermissionUtils
-import com.teltator.ui.protocol.enums.BleDeviceType
 import com.teltator.ui.protocol.bean.DeviceModel
+import com.teltator.ui.protocol.enums.BleDeviceType
 import com.teltator.ui.protocol.enums.CommunicationCap
+import com.teltator.ui.protocol.enums.DeviceCategoryType
 import com.teltator.ui.protocol.enums.DeviceType
 import com.teltator.ui.protocol.enums.PairConfigCap
+import com.teltator.ui.protocol.enums.PocketDeviceType
 import com.teltator.ui.ui.isForeignLogic
 
 object HelpUtil {
@@ -64,33 +66,33 @@ object HelpUtil {
         // WIFI_4G_LAN.
         val communicationCap = mapNetworkTypeToCommunicationCap(networkType)
         when (category) {
-            1 -> { //inverter
+            DeviceCategoryType.DEVICE_POCKET -> { //inverter
                 when (deviceType) {
-                    1 -> deviceTypeTemp = DeviceType.WIFI_VERSION_TWO
-                    2 -> deviceTypeTemp = DeviceType.LAN
-                    3 -> deviceTypeTemp = DeviceType.FOUR_GENERATION
-                    4 -> deviceTypeTemp = DeviceType.LAN
-                    9-> deviceTypeTemp = DeviceType.LAN_V3
-                    10 -> deviceTypeTemp = DeviceType.FOUR_GENERATION_V3
-                    11 -> deviceTypeTemp = DeviceType.WIFI_V3_P
-                    12 -> deviceTypeTemp = DeviceType.WIFI_4G
-                    13 -> deviceTypeTemp = DeviceType.WIFI_LAN
-                    14 -> {
+                    PocketDeviceType.WIFI -> deviceTypeTemp = DeviceType.WIFI_VERSION_TWO
+                    PocketDeviceType.LAN -> deviceTypeTemp = DeviceType.LAN
+                    PocketDeviceType.GPRS -> deviceTypeTemp = DeviceType.FOUR_GENERATION
+                    PocketDeviceType.Ethernet -> deviceTypeTemp = DeviceType.LAN
+                    PocketDeviceType.LAN3-> deviceTypeTemp = DeviceType.LAN_V3
+                    PocketDeviceType.FOUR_GENERATION_V3 -> deviceTypeTemp = DeviceType.FOUR_GENERATION_V3
+                    PocketDeviceType.WIFI3P -> deviceTypeTemp = DeviceType.WIFI_V3_P
+                    PocketDeviceType.WIFI4G -> deviceTypeTemp = DeviceType.WIFI_4G
+                    PocketDeviceType.WIFI_LAN -> deviceTypeTemp = DeviceType.WIFI_LAN
+                    PocketDeviceType.MICRO_2in1 -> {
                         deviceTypeTemp = DeviceType.MICRO_INVERTER
                     }
-                    18 -> {
+                    PocketDeviceType.WIFI_LAN_V2 -> {
                         deviceTypeTemp = DeviceType.WIFI_LAN_V2
                     }
                     // Codes 6 and 7 share the V3 4G type with code 10. Codes 14 and 19 both map to
                     // MICRO_INVERTER.
-                    6, 7 -> deviceTypeTemp = DeviceType.FOUR_GENERATION_V3
-                    19 -> deviceTypeTemp = DeviceType.MICRO_INVERTER
+                    PocketDeviceType.FOUR_GENERATION, PocketDeviceType.FOUR_GENERATION_P -> deviceTypeTemp = DeviceType.FOUR_GENERATION_V3
+                    PocketDeviceType.MICRO_4in1 -> deviceTypeTemp = DeviceType.MICRO_INVERTER
                 }
             }
-            2 -> {
+            DeviceCategoryType.DEVICE_MICRO_INVERTER -> {
                 deviceTypeTemp = DeviceType.MICRO_INVERTER
             }
-            3 -> {
+            DeviceCategoryType.DEVICE_EVC_CHARGER -> {
                 deviceTypeTemp = DeviceType.EV_CHARGER
                 // A charger becomes G2 only when its network type is the combined WiFi+4G+LAN
                 // mode. Otherwise it stays EV_CHARGER.
@@ -98,7 +100,7 @@ object HelpUtil {
                     deviceTypeTemp = DeviceType.EV_CHARGER_G2
                 }
             }
-            4 -> {
+            DeviceCategoryType.DEVICE_DATA_HUB -> {
                 // Within category 4, only module codes 2 and 3 are the WiFi+4G+LAN box. Any other
                 // code, including unknown ones, is treated as DATAHUB.
                 deviceTypeTemp = when (deviceType) {
@@ -107,10 +109,10 @@ object HelpUtil {
                 }
 
             }
-            5 -> {
+            DeviceCategoryType.DEVICE_HEAT_DUMP -> {
                 deviceTypeTemp = DeviceType.ADAPTER_BOX
             }
-            6 -> deviceTypeTemp = DeviceType.XRSD_CORE_KIT
+            DeviceCategoryType.DEVICE_CORE_KIT -> deviceTypeTemp = DeviceType.XRSD_CORE_KIT
         }
 //        V2 inverter 蓝牙功能
         return DeviceModel(deviceTypeTemp,
