@@ -79,8 +79,6 @@ class PowerPairingProgressBar @JvmOverloads constructor(
         // The gradient is centred on the start point of the arc
         val startX = cx + radius * cos(Math.toRadians(startAngle.toDouble()))
         val startY = cy + radius * sin(Math.toRadians(startAngle.toDouble()))
-        val endX = cx + radius * cos(Math.toRadians((startAngle + 90).toDouble()))
-        val endY = cy + radius * sin(Math.toRadians((startAngle + 90).toDouble()))
         // Colour shifts from the first to the second colour with distance from the arc start, and
         // is clamped beyond one radius.
         val gradient: Shader = RadialGradient(
