@@ -53,7 +53,6 @@ public final class DialogDeviceAddSuccessBinding implements ViewBinding {
 
   @NonNull
   public static DialogDeviceAddSuccessBinding bind(@NonNull View rootView) {
-    // With only one view to find, a plain if replaces the labeled block used by larger bindings.
     int id = R.id.iv_device_success;
     ImageView ivDeviceSuccess = ViewBindings.findChildViewById(rootView, id);
     if (ivDeviceSuccess == null) {
