@@ -10,8 +10,8 @@ import com.teltator.link.R
 import com.teltator.ui.base.utils.ScreenUtils
 
 /**
- * Wraps a cancellable, centred loading dialog; a null context passes inflation but fails with a
- * NullPointerException when the Dialog is built.
+ * Wraps a cancellable, centred loading dialog; a null context fails with a NullPointerException
+ * in LayoutInflater.from.
  */
 class ProgressLoadingDialog(context: Context?) {
     private val loadingDialog: Dialog?

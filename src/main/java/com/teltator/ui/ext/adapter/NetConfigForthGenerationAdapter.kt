@@ -16,8 +16,8 @@ import com.teltator.ui.protocol.bean.PairDeviceInfo
 import com.teltator.ui.utils.EmojiInputFilter
 
 /**
- * The constructor list is copied into forthGenerationConfigList, so edits in the rows change the
- * copy and not configList.
+ * The constructor list is copied into forthGenerationConfigList, but the items are shared, so an
+ * APN typed in a row also shows through configList.
  */
 class NetConfigForthGenerationAdapter(
     private val configList: List<ForthGenerationConfigBean>,
