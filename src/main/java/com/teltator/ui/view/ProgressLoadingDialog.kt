@@ -10,15 +10,15 @@ import com.teltator.link.R
 import com.teltator.ui.base.utils.ScreenUtils
 
 /**
- * Wraps a cancellable, centred loading dialog; a null context passes inflation but fails with a
- * NullPointerException when the Dialog is built.
+ * Wraps a cancellable, centred loading dialog; a null context fails with a NullPointerException
+ * in LayoutInflater.from.
  */
 class ProgressLoadingDialog(context: Context?) {
     private val loadingDialog: Dialog?
 
     init {
-        val layout1 = LayoutInflater.from(context).inflate(R.layout.dialog_progress_loading, null)
-        val llLoading = layout1.findViewById<LinearLayout>(R.id.ll_loading)
+        val layout = LayoutInflater.from(context).inflate(R.layout.dialog_progress_loading, null)
+        val llLoading = layout.findViewById<LinearLayout>(R.id.ll_loading)
 
         loadingDialog = Dialog(context!!)
         loadingDialog.setCancelable(true)
