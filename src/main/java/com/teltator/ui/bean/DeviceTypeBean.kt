@@ -1,6 +1,6 @@
 package com.teltator.ui.bean
 
 /**
- * Assuming image is a drawable resource id, equality compares it as a plain Int.
+ * image is a drawable resource id; equality compares it as a plain Int.
  */
 data class DeviceTypeBean(val name:String,val image:Int)

@@ -264,8 +264,7 @@ class DevicePairingPresenter(
                 // Remaining budget in seconds: the full window minus whole seconds elapsed since
                 // checkToStartPair stamped currentStartTime, plus one. For example, if 45.7 s have
                 // passed, 180 - 45 + 1 = 136. The value can go to zero or below if the AP
-                // connection took longer than the window; the shown code passes it to the builder
-                // unchanged.
+                // connection took longer than the window; it is passed to the builder unchanged.
                 pairWifiTimeOut = PAIR_WIFI_TOTAL_TIME - ((System.currentTimeMillis() - currentStartTime) / 1000) + 1L
                 pairWifi(isWifiPair)
             }

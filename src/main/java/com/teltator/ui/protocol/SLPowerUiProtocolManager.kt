@@ -76,8 +76,7 @@ class SLPowerUiProtocolManager private constructor() {
         // 保存设备信息
         pairDeviceInfoV2.deviceModel?.deviceType?.let { setPassedDeviceType(it) }
         val bundle = Bundle()
-        // The keys here must match what ConfigurationActivity reads; they are spelled out inline
-        // rather than taken from the companion constants.
+        // The keys here must match what ConfigurationActivity reads.
         bundle.putParcelable("PAIR_DEVICE_INFO_KEY", pairDeviceInfoV2)
         bundle.putBoolean("IS_NEED_AP_CONNECT", isNeedAPConnect)
         intent.putExtras(bundle)

@@ -272,9 +272,8 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
 
     // 设置默认网络模式
     currentPairingMode = deviceTypeSet?.toList()?.firstOrNull() ?: PairingModeEnum.WIFI
-    // Kotlin parses this as deviceTypeSet?.size ?: (0 <= 1), so it reads "size ?: true". That only
-    // compiles if size is nullable Boolean-compatible, and the mode picker is disabled whenever
-    // the device offers one mode or none.
+    // Elvis binds tighter than <=, so this reads (deviceTypeSet?.size ?: 0) <= 1: the mode picker
+    // is disabled whenever the device offers one mode or none.
     if (deviceTypeSet?.size ?: 0 <= 1) {
       viewBinding.ivNetConfigureSelect.setImageResource(R.mipmap.ic_btn_configure_unselected)
       viewBinding.rlNetConfigureMode.isEnabled = false
@@ -638,8 +637,6 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
         val data = ArrayList<String>()
         for (item in ForthGenerationNetDeploymentEnum.values()) {
           if (item != ForthGenerationNetDeploymentEnum.CAT_4) {
-            // This is the same for every item, so it could be computed once outside the loop. The
-            // result does not change.
             val isFourGeneration = pairDeviceInfo?.deviceModel?.deviceType == DeviceType.UNKNOWN || pairDeviceInfo?.deviceModel?.deviceType == DeviceType.EV_CHARGER_G2
             if (item == ForthGenerationNetDeploymentEnum.GSM || item == ForthGenerationNetDeploymentEnum.CAT_1) {
               if (isFourGeneration) {
@@ -837,7 +834,8 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
       if (SdkPermissionUtils.isPairPermissionOk(this)) {
         showCurrentWifiName()
       }
-      // The BLE gap takes precedence over Wi-Fi. Only one of the two dialogs is shown per result.
+      // A missing BLE permission or adapter takes precedence over Wi-Fi. Only one of the two
+      // dialogs is shown per result.
       if (isSupportBle() && (!SdkPermissionUtils.hasBleScanPermission(this)
         || !SdkPermissionUtils.isBleOpen())
       ) {
