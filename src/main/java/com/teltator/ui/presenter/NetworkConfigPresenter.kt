@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import com.teltator.baselib.callback.ISLDataCallback
 import com.teltator.baselib.scanhelper.WifiScanHelper
+import com.teltator.baselib.scanhelper.WifiScanType
 import com.teltator.baselib.scanhelper.bean.WifiScanBean
 import com.teltator.baselib.utils.SL
 import com.teltator.ui.model.NetworkConfigModel
@@ -22,7 +23,7 @@ class NetworkConfigPresenter(
         WifiScanHelper.getInstance().stopScan()
         // Any earlier scan is stopped first so only one callback ends up posting results to the
         // view model.
-        WifiScanHelper.getInstance().startScanWithType(context, 3, object : ISLDataCallback<List<WifiScanBean>> {
+        WifiScanHelper.getInstance().startScanWithType(context, WifiScanType.MIX_24G_AND_5G, object : ISLDataCallback<List<WifiScanBean>> {
             override fun onSuccess(result: List<WifiScanBean>?) {
 
                 SL.i(TAG, "scan onSuccess size = ${result?.size}")
