@@ -3,7 +3,6 @@ package com.teltator.ui.presenter
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.teltator.baselib.handler.SafeHandler
 import com.teltator.baselib.utils.SL
@@ -47,13 +46,13 @@ class WifiSnStatusPresenter(wifiSnStatusView: IWifiSnStatusView) {
     private val bleScanCallback = BleScanCallback { device ->
 
 
-        val pairPresenter = SLPowerUiProtocolManager.INSTANCE.getPairStatusProtocol()
+        val pairStatusProtocol = SLPowerUiProtocolManager.INSTANCE.getPairStatusProtocol()
 
-        if (pairPresenter?.enableWifiSnAvailableVerify() == true) {
+        if (pairStatusProtocol?.enableWifiSnAvailableVerify() == true) {
 
 
             weakStatusView.get()?.apply {
-                (this as LifecycleOwner).lifecycleScope.launch {
+                lifecycleScope.launch {
                     delay(500)
                     verifySnAvailable(device)
                 }
@@ -109,17 +108,17 @@ class WifiSnStatusPresenter(wifiSnStatusView: IWifiSnStatusView) {
     }
 
 
-    private fun verifySnAvailable(it: PowerScanDevice) {
+    private fun verifySnAvailable(device: PowerScanDevice) {
         val pairStatusProtocol = SLPowerUiProtocolManager.INSTANCE.getPairStatusProtocol()
 
         if (pairStatusProtocol != null) {
 
-            val sn = it.sn
+            val sn = device.sn
 
             pairStatusProtocol.getWifiSnAvailableResult(sn, object : IUiPairResultCallback<Boolean> {
                 override fun onSuccess(result: Boolean) {
 
-                    SL.d("WifiSnStatusPresenter", "sn = ${it.sn} available = $result")
+                    SL.d("WifiSnStatusPresenter", "sn = ${device.sn} available = $result")
 
                     // Unavailable serial numbers and errors are silently skipped; the timeout
                     // stays armed until an available device shows up. A device verified after the
@@ -128,7 +127,7 @@ class WifiSnStatusPresenter(wifiSnStatusView: IWifiSnStatusView) {
 
                         mHandler?.removeMessages(MSG_TIME_OUT)
 
-                        weakStatusView.get()?.scanResult(it)
+                        weakStatusView.get()?.scanResult(device)
 
                     }
                 }
