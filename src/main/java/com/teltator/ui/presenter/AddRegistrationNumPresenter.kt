@@ -86,8 +86,8 @@ class AddRegistrationNumPresenter {
      */
     fun bindSN(
         pairDeviceInfo: PairDeviceInfo,
-        bindSnSuccess: () -> Unit,
-        bindSnFail: () -> Unit
+        onBound: () -> Unit,
+        onBindFailed: () -> Unit
     ) {
         // A null SN gives an empty list rather than a list holding null.
         val sns = pairDeviceInfo.sn?.let { mutableListOf(it) } ?: mutableListOf()
@@ -96,18 +96,18 @@ class AddRegistrationNumPresenter {
         if (SLPowerUiProtocolManager.INSTANCE.getPairUiProtocol() == null ||
             SLPowerUiProtocolManager.INSTANCE.getPairUiProtocol()?.bindSnConfig() == false
         ) {
-            bindSnSuccess.invoke()
+            onBound.invoke()
             bindSnSuccess(pairDeviceInfo)
         } else {
             SLPowerUiProtocolManager.INSTANCE.getPairUiProtocol()?.let { protocol ->
                 protocol.bindSN(sns, object : IUiPairResultCallback<Boolean> {
                     override fun onSuccess(result: Boolean) {
-                        bindSnSuccess.invoke()
+                        onBound.invoke()
                         bindSnSuccess(pairDeviceInfo)
                     }
 
                     override fun onError(code: String?, errorMsg: String?) {
-                        bindSnFail.invoke()
+                        onBindFailed.invoke()
                         errorMsg?.let { bindSNFail(code ?: "20", it) }
                     }
                 })
@@ -224,7 +224,7 @@ class AddRegistrationNumPresenter {
             } else {
                 Intent(ac, LanAndForthGenerationSuccessActivity::class.java)
             }
-            intent.putExtra("device_type", type?.type)
+            intent.putExtra("device_type", type.type)
             intent.putExtra("SN_VALUE", pairDeviceInfo.sn)
             // The config capability is passed by ordinal, so reordering PairConfigCap changes what
             // the receiver reads; null when the model or capability is missing.

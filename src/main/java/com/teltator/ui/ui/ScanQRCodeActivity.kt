@@ -348,9 +348,9 @@ class ScanQRCodeActivity : BasePowerActivity<ActivityScanQrcodeBinding>(R.layout
         // for a device that was paired; binding failure resumes the preview and schedules another
         // decode.
         deviceVerifyResultDialogFragment.setBindFunction(fun () {
-            addRegistrationNumPresenter?.bindSN(PairDeviceInfo(sn, deviceModel), bindSnSuccess = {
+            addRegistrationNumPresenter?.bindSN(PairDeviceInfo(sn, deviceModel), onBound = {
                 isCancelDestroy = false
-            }, bindSnFail = {
+            }, onBindFailed = {
                 barcodeScannerView?.resume()
                 reStartDecode()
             })
