@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.os.Parcelable
 import android.provider.Settings
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -292,9 +291,9 @@ class DevicePairingActivity : BasePowerActivity<ActivityPairingBinding>(R.layout
         // The config is cloned so that edits made in the dialog do not change netConfig. The
         // presenter only takes the new values through changeConfig on retry. Only the first 4G
         // config in the list is passed.
-        val navigationConfigBean:ForthGenerationConfigBean? = if (netConfig?.mode == PairingModeEnum.FORTH_GENERATION) CloneUtils.cloneForthGenerationConfig(netConfig?.forthGenerationConfigList?.get(0)) else null
+        val forthGenerationConfigBean:ForthGenerationConfigBean? = if (netConfig?.mode == PairingModeEnum.FORTH_GENERATION) CloneUtils.cloneForthGenerationConfig(netConfig?.forthGenerationConfigList?.get(0)) else null
         // A missing device type is sent as 0.
-        val dialog = PowerBottomDialogFragment.newInstance(pairErrorBean, netConfig?.isNeedApConnect ?: false, netConfigWifiBean, navigationConfigBean, netConfig?.lanConfig, netConfig?.pairDeviceInfo?.deviceModel?.deviceType?.type ?: 0)
+        val dialog = PowerBottomDialogFragment.newInstance(pairErrorBean, netConfig?.isNeedApConnect ?: false, netConfigWifiBean, forthGenerationConfigBean, netConfig?.lanConfig, netConfig?.pairDeviceInfo?.deviceModel?.deviceType?.type ?: 0)
         dialog.setOnBtnClickListener(object : PowerBottomDialogFragment.OnBtnClickListener{
             override fun retry(
                 targetSn: String,
@@ -445,12 +444,12 @@ class DevicePairingActivity : BasePowerActivity<ActivityPairingBinding>(R.layout
             viewBinding.ivDeviceType.setImageResource(PairDeviceIconModel.getDevicePairResultConnectImageResource(DeviceType.EMS_FOUR_GENERATION))
             return
         }
-        var icoResource = initPocketImg(netConfig?.pairDeviceInfo?.deviceModel?.deviceType ?: DeviceType.UNKNOWN)
-        viewBinding.ivDeviceType.setImageResource(icoResource)
+        val iconResource = deviceIconResource(netConfig?.pairDeviceInfo?.deviceModel?.deviceType ?: DeviceType.UNKNOWN)
+        viewBinding.ivDeviceType.setImageResource(iconResource)
     }
 
 
-    private fun initPocketImg(deviceType: DeviceType): Int {
+    private fun deviceIconResource(deviceType: DeviceType): Int {
         return PairDeviceIconModel.getDevicePairResultConnectImageResource(deviceType)
     }
 
@@ -493,14 +492,14 @@ class DevicePairingActivity : BasePowerActivity<ActivityPairingBinding>(R.layout
         if (netConfig?.pairDeviceInfo?.deviceModel?.deviceType == DeviceType.WIFI_LAN_V2){
             //这里去强制进行ap配网
             val intent = Intent(this@DevicePairingActivity, PairDeviceAPGuideActivity::class.java)
-            intent.putExtra("NET_CONFIG_KEY", netConfig as Parcelable?)
+            intent.putExtra("NET_CONFIG_KEY", netConfig)
             intent.putExtra("force_ap_current", true)
             startActivity(intent)
             finish()
         } else {
             //其他设备走手动连接wifi的方式
             val intent = Intent(this@DevicePairingActivity, ManualConnectWifiActivity::class.java)
-            intent.putExtra("NET_CONFIG_KEY", netConfig as Parcelable?)
+            intent.putExtra("NET_CONFIG_KEY", netConfig)
             intent.putExtra("force_ap_current", true)
             startActivity(intent)
             finish()
