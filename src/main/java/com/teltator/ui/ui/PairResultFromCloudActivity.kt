@@ -385,7 +385,7 @@ class PairResultFromCloudActivity : BasePowerActivity<ActivityForthGenerationRes
     /**
      * 将配对结果回调给平台
      */
-    private fun pairSuccess() {
+    private fun reportPairResult() {
         val iPairResultProtocol = SLPowerUiProtocolManager.INSTANCE.getPairResultProtocol()
         iPairResultProtocol?.pairSuccessMessage(
             PairResult(
@@ -406,7 +406,7 @@ class PairResultFromCloudActivity : BasePowerActivity<ActivityForthGenerationRes
         countDownTimer?.cancel()
         // The result is reported exactly once, on destroy, using whatever result was last
         // recorded, including after a retry.
-        pairSuccess()
+        reportPairResult()
         mSafeHandler?.removeMessages(MSG_LOOP_MSG)
     }
 
