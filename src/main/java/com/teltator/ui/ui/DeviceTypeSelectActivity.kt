@@ -155,7 +155,7 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
 
         // Positions index dongleOpenDeviceList. Positions 8–11 can only be reached while the menu
         // is expanded. Any other position does nothing.
-        val dongleDeviceTypeAdapter : (Int) -> Unit = { position ->
+        val onDongleClick : (Int) -> Unit = { position ->
             when(position){
                 0 -> {
                     setPassedDeviceType(DeviceType.WIFI_LAN_V2)
@@ -217,18 +217,18 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
             }
         }
 
-        val adapter = DeviceTypeAdapter(mDongleDeviceList, dongleDeviceTypeAdapter)
+        val adapter = DeviceTypeAdapter(mDongleDeviceList, onDongleClick)
         viewBinding.rvDangle.layoutManager = GridLayoutManager(this, 3)
         viewBinding.rvDangle.adapter = adapter
 
-        val bleDeviceAdapter : (Int) -> Unit = { position ->
+        val onBleDeviceClick : (Int) -> Unit = { position ->
             if (position < bluDeviceList.size){
                 navigateToConfigPage(bluDeviceList[position])
             }
         }
-        val bleDeviceAdapter2 = BleDeviceAdapter(bluDeviceList,bleDeviceAdapter)
+        val bleDeviceAdapter = BleDeviceAdapter(bluDeviceList,onBleDeviceClick)
         mIncludeSearchBinding.rvBluDevice.layoutManager = GridLayoutManager(this, 3)
-        mIncludeSearchBinding.rvBluDevice.adapter = bleDeviceAdapter2
+        mIncludeSearchBinding.rvBluDevice.adapter = bleDeviceAdapter
         // The business home replaces the gateway and direct-connect grids with its own lists and
         // handlers. The dongle grid and BLE strip above are still set up in that case.
         if(isBusinessHome){
@@ -248,7 +248,7 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
 
         // Positions follow the order of mGatewayDeviceList just above: 0 is DATAHUB, 1 is ECC, 2
         // is XRSD core kit.
-        val gatewayDeviceTypeAdapter : (Int) -> Unit = { position ->
+        val onGatewayClick : (Int) -> Unit = { position ->
             when(position){
                 0 -> {
                     // Same protocol gate as the dongle entry at position 6.
@@ -274,7 +274,7 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
                 }
             }
         }
-        val gatewayDeviceTypeAdapter2 = DeviceTypeAdapter(mGatewayDeviceList,gatewayDeviceTypeAdapter)
+        val gatewayDeviceTypeAdapter = DeviceTypeAdapter(mGatewayDeviceList,onGatewayClick)
         // 直连设备
         mDirectConnectDeviceList = mutableListOf(
             DeviceTypeBean(resources.getString(R.string.string_pair_micro_inv),PairDeviceIconModel.getDeviceHomeImageResource(
@@ -288,7 +288,7 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
         )
         // The navigation after the when runs for every position, including one with no matching
         // branch. In that case the previously passed device type is kept.
-        val directConnectDeviceTypeAdapter : (Int) -> Unit = { position ->
+        val onDirectConnectClick : (Int) -> Unit = { position ->
             when(position){
                 0 -> {
                     setPassedDeviceType(DeviceType.MICRO_INVERTER)
@@ -305,13 +305,13 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
             }
             startActivity(Intent(this, AddRegistrationNumActivity::class.java))
         }
-        val directConnectDeviceTypeAdapter2 = DeviceTypeAdapter(mDirectConnectDeviceList,directConnectDeviceTypeAdapter)
+        val directConnectDeviceTypeAdapter = DeviceTypeAdapter(mDirectConnectDeviceList,onDirectConnectClick)
 
 
         viewBinding.rvGateway.layoutManager = GridLayoutManager(this, 3)
-        viewBinding.rvGateway.adapter = gatewayDeviceTypeAdapter2
+        viewBinding.rvGateway.adapter = gatewayDeviceTypeAdapter
         viewBinding.rvDirectConnectDevice.layoutManager = GridLayoutManager(this, 3)
-        viewBinding.rvDirectConnectDevice.adapter = directConnectDeviceTypeAdapter2
+        viewBinding.rvDirectConnectDevice.adapter = directConnectDeviceTypeAdapter
     }
 
     private fun initEvent(){
@@ -472,7 +472,7 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
 
         )
 
-        val gatewayDeviceTypeAdapter : (Int) -> Unit = { position ->
+        val onGatewayClick : (Int) -> Unit = { position ->
             when(position){
                 0 -> {
                     setPassedDeviceType(DeviceType.EMS_FOUR_GENERATION)
@@ -480,9 +480,9 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
                 }
             }
         }
-        val gatewayDeviceTypeAdapter2 = DeviceTypeAdapter(mGatewayDeviceList,gatewayDeviceTypeAdapter)
+        val gatewayDeviceTypeAdapter = DeviceTypeAdapter(mGatewayDeviceList,onGatewayClick)
         viewBinding.rvGateway.layoutManager = GridLayoutManager(this, 3)
-        viewBinding.rvGateway.adapter = gatewayDeviceTypeAdapter2
+        viewBinding.rvGateway.adapter = gatewayDeviceTypeAdapter
 
 
         // 充电设备
@@ -492,7 +492,7 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
         )
 
         // Like the home variant, navigation happens for any position once the when has run.
-        val directConnectDeviceTypeAdapter : (Int) -> Unit = { position ->
+        val onDirectConnectClick : (Int) -> Unit = { position ->
             when(position){
                 0 -> {
                     setPassedDeviceType(DeviceType.EV_CHARGER)
@@ -500,9 +500,9 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
             }
             startActivity(Intent(this, AddRegistrationNumActivity::class.java))
         }
-        val directConnectDeviceTypeAdapter2 = DeviceTypeAdapter(mDirectConnectDeviceList,directConnectDeviceTypeAdapter)
+        val directConnectDeviceTypeAdapter = DeviceTypeAdapter(mDirectConnectDeviceList,onDirectConnectClick)
         viewBinding.rvDirectConnectDevice.layoutManager = GridLayoutManager(this, 3)
-        viewBinding.rvDirectConnectDevice.adapter = directConnectDeviceTypeAdapter2
+        viewBinding.rvDirectConnectDevice.adapter = directConnectDeviceTypeAdapter
     }
 
     override fun getBinding(): ActivityDeviceTypeSelectBinding {
