@@ -72,12 +72,12 @@ class SLPowerUiProtocolManager private constructor() {
         val intent = Intent(context, ConfigurationActivity::class.java)
         // A fresh DeviceModel always has deviceType UNKNOWN, so UNKNOWN is what gets passed on
         // here.
-        val pairDeviceInfoV2 = PairDeviceInfo(sn = sn, deviceModel = DeviceModel())
+        val pairDeviceInfo = PairDeviceInfo(sn = sn, deviceModel = DeviceModel())
         // 保存设备信息
-        pairDeviceInfoV2.deviceModel?.deviceType?.let { setPassedDeviceType(it) }
+        pairDeviceInfo.deviceModel?.deviceType?.let { setPassedDeviceType(it) }
         val bundle = Bundle()
         // The keys here must match what ConfigurationActivity reads.
-        bundle.putParcelable("PAIR_DEVICE_INFO_KEY", pairDeviceInfoV2)
+        bundle.putParcelable("PAIR_DEVICE_INFO_KEY", pairDeviceInfo)
         bundle.putBoolean("IS_NEED_AP_CONNECT", isNeedAPConnect)
         intent.putExtras(bundle)
         context.startActivity(intent)
