@@ -63,9 +63,9 @@ class AddRegistrationNumActivity : BasePowerActivity<ActivityAddRegistrationNumB
      * 初始化UI
      */
     fun initView() {
-        getViewBinding().btnRegistrationNext.setOnClickListener(this)
-        getViewBinding().ivCancel.setOnClickListener(this)
-        getViewBinding().clScan.setOnClickListener(this)
+        viewBinding.btnRegistrationNext.setOnClickListener(this)
+        viewBinding.ivCancel.setOnClickListener(this)
+        viewBinding.clScan.setOnClickListener(this)
     }
 
     /**
@@ -73,7 +73,7 @@ class AddRegistrationNumActivity : BasePowerActivity<ActivityAddRegistrationNumB
      */
     override fun initData() {
         val deviceScanImageResource = PairDeviceIconModel.getDeviceScanImageResource(passedDeviceType)
-        getViewBinding().ivDiagram.setImageResource(deviceScanImageResource)
+        viewBinding.ivDiagram.setImageResource(deviceScanImageResource)
     }
 
     override fun getBinding(): ActivityAddRegistrationNumBinding {
