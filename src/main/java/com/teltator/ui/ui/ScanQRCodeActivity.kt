@@ -124,16 +124,16 @@ class ScanQRCodeActivity : BasePowerActivity<ActivityScanQrcodeBinding>(R.layout
     }
 
     override fun initData() {
-        var configuration = barcodeScannerView?.barcodeView
+        var barcodeView = barcodeScannerView?.barcodeView
         // The framing rect covers the whole screen, so a code is decoded anywhere in the preview
         // rather than only inside a central box.
-        configuration?.setFramingRectSize(Size(ScreenUtils.getScreenWidth(this), ScreenUtils.getScreenHeight(this)))
-        var rl_scan_back_lay = viewBinding.ivQrcodeClose
-        var closeParams = rl_scan_back_lay.layoutParams as ConstraintLayout.LayoutParams
+        barcodeView?.setFramingRectSize(Size(ScreenUtils.getScreenWidth(this), ScreenUtils.getScreenHeight(this)))
+        var closeView = viewBinding.ivQrcodeClose
+        var closeParams = closeView.layoutParams as ConstraintLayout.LayoutParams
         // The close button is moved down by the status bar height so it is not drawn under the
         // status bar.
         closeParams.topMargin += StatusBarUtil.getStatusBarHeight(this)
-        rl_scan_back_lay.layoutParams = closeParams
+        closeView.layoutParams = closeParams
 
         // Opening manual input clears isCancelDestroy so that leaving for that screen is not
         // reported as a pair cancel.
