@@ -41,11 +41,11 @@ class BleDiscoverDeviceActivity : BasePowerActivity<ActivityBleDiscoverDeviceBin
     private fun initView() {
 
 
-        getViewBinding().ivBack.setOnClickListener {
+        viewBinding.ivBack.setOnClickListener {
             finish()
         }
 
-        getViewBinding().ivQuestionMask.setOnClickListener {
+        viewBinding.ivQuestionMask.setOnClickListener {
             showFindDevice()
         }
 
@@ -56,9 +56,9 @@ class BleDiscoverDeviceActivity : BasePowerActivity<ActivityBleDiscoverDeviceBin
             }
         }
 
-        getViewBinding().rvDiscover.addItemDecoration(PairSpaceItemDecoration(ScreenUtils.dpToPx(this, 10F)))
-        getViewBinding().rvDiscover.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        getViewBinding().rvDiscover.adapter = mBleDiscoverAdapter
+        viewBinding.rvDiscover.addItemDecoration(PairSpaceItemDecoration(ScreenUtils.dpToPx(this, 10F)))
+        viewBinding.rvDiscover.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        viewBinding.rvDiscover.adapter = mBleDiscoverAdapter
 
     }
 
@@ -115,8 +115,7 @@ class BleDiscoverDeviceActivity : BasePowerActivity<ActivityBleDiscoverDeviceBin
      *
      */
     private fun isContainDevice(device: PowerScanDevice): Boolean {
-        val bleScanSet = mBleDeviceList
-        for (scanDevice in bleScanSet) {
+        for (scanDevice in mBleDeviceList) {
             if (TextUtils.equals(scanDevice.sn, device.sn)) {
                 return true
             }

@@ -145,7 +145,6 @@ class InputRegistrationNumActivity :
     }
 
     private fun showDeviceResultDialog(sn: String, deviceModel: DeviceModel) {
-        val supportFragmentManager = supportFragmentManager
         val dialogFragment = DeviceVerifyResultDialogFragment.newInstance(sn, deviceModel)
         dialogFragment.setBindFunction {
             // Bind success and failure callbacks are both empty, so this page gives no feedback
