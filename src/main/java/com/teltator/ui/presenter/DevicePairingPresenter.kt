@@ -320,21 +320,21 @@ class DevicePairingPresenter(
                 }
 
                 override fun onStep(step: ActivatorStep?) {
-                    when (step?.ordinal) {
+                    when (step) {
                         // 逆变器配网
-                        ActivatorStep.INVERTER.ordinal -> {
+                        ActivatorStep.INVERTER -> {
                             SL.i("####PairWifi", " ActivatorStep.INVERTER")
                             updateDevice(PairingStatusEnum.PAIRING_WIFI_CONNECTING.ordinal,
                                 context.resources.getString(R.string.string_pair_connecting_wifi), null)
                         }
                         // 路由器连接
-                        ActivatorStep.ROUTER.ordinal -> {
+                        ActivatorStep.ROUTER -> {
                             SL.i("####PairWifi", " ActivatorStep.ROUTER")
                             updateDevice(PairingStatusEnum.PAIRING_CLOUD_CONNECTING.ordinal,
                                 context.resources.getString(R.string.string_pair_connecting_to_solaxcloud_server), null)
                         }
                         // 连接远程MQTT成功
-                        ActivatorStep.MQTT.ordinal -> {
+                        ActivatorStep.MQTT -> {
                             SL.i("####PairWifi", " ActivatorStep.MQTT")
                             // The MQTT step is the only step that reports success. INVERTER and
                             // ROUTER only move the progress display forward, and other steps are
@@ -428,19 +428,19 @@ class DevicePairingPresenter(
                 }
 
                 override fun onStep(step: ActivatorStep?) {
-                    when (step?.ordinal) {
+                    when (step) {
                         // 逆变器配网
-                        ActivatorStep.INVERTER.ordinal -> {
+                        ActivatorStep.INVERTER -> {
                             updateDevice(PairingStatusEnum.PAIRING_WIFI_CONNECTING.ordinal,
                                 context.resources.getString(R.string.string_pair_connecting_wifi), null)
                         }
                         // 路由器连接
-                        ActivatorStep.ROUTER.ordinal -> {
+                        ActivatorStep.ROUTER -> {
                             updateDevice(PairingStatusEnum.PAIRING_CLOUD_CONNECTING.ordinal,
                                 context.resources.getString(R.string.string_pair_connecting_to_solaxcloud_server), null)
                         }
                         // 连接远程MQTT成功
-                        ActivatorStep.MQTT.ordinal -> {
+                        ActivatorStep.MQTT -> {
                             mPairTypeStatus = if (isWifiPair) PairTypeStatusEnum.WIFI_PAIRED else
                                 PairTypeStatusEnum.BLE_PAIRED
                             currentPairSuccess(context.resources.getString(R.string.string_pair_connect_to_solaxcloud_success))
@@ -505,19 +505,19 @@ class DevicePairingPresenter(
                 }
 
                 override fun onStep(step: ActivatorStep?) {
-                    when (step?.ordinal) {
+                    when (step) {
                         // 逆变器配网
-                        ActivatorStep.INVERTER.ordinal -> {
+                        ActivatorStep.INVERTER -> {
                             updateDevice(PairingStatusEnum.PAIRING_WIFI_CONNECTING.ordinal,
                                 context.resources.getString(R.string.string_pair_connecting_wifi), null)
                         }
                         // 路由器连接
-                        ActivatorStep.ROUTER.ordinal -> {
+                        ActivatorStep.ROUTER -> {
                             updateDevice(PairingStatusEnum.PAIRING_CLOUD_CONNECTING.ordinal,
                                 context.resources.getString(R.string.string_pair_connecting_to_solaxcloud_server), null)
                         }
                         // 连接远程MQTT成功
-                        ActivatorStep.MQTT.ordinal -> {
+                        ActivatorStep.MQTT -> {
                             mPairTypeStatus = if (isWifiPair) PairTypeStatusEnum.WIFI_PAIRED else
                                 PairTypeStatusEnum.BLE_PAIRED
                             currentPairSuccess(context.resources.getString(R.string.string_pair_connect_to_solaxcloud_success))
