@@ -57,7 +57,7 @@ class AddRegistrationNumPresenter {
     ) {
         // With no pair protocol registered, the SN is accepted without remote checking and the
         // device model is built from the passed device type with UNKNOWN config capability.
-        SLPowerUiProtocolManager.INSTANCE.getPairUiProtocol()?.let { protocol ->
+        SLPowerUiProtocolManager.INSTANCE.pairUiProtocol?.let { protocol ->
             protocol.verifySN(sn, object : IUiPairResultCallback<DeviceModel> {
                 override fun onSuccess(result: DeviceModel) {
                     verifySNSuccess.invoke(result, sn)
@@ -93,13 +93,13 @@ class AddRegistrationNumPresenter {
         val sns = pairDeviceInfo.sn?.let { mutableListOf(it) } ?: mutableListOf()
         // Without a protocol, or when it turns binding off, binding is treated as success with no
         // remote call.
-        if (SLPowerUiProtocolManager.INSTANCE.getPairUiProtocol() == null ||
-            SLPowerUiProtocolManager.INSTANCE.getPairUiProtocol()?.bindSnConfig() == false
+        if (SLPowerUiProtocolManager.INSTANCE.pairUiProtocol == null ||
+            SLPowerUiProtocolManager.INSTANCE.pairUiProtocol?.bindSnConfig() == false
         ) {
             onBound.invoke()
             bindSnSuccess(pairDeviceInfo)
         } else {
-            SLPowerUiProtocolManager.INSTANCE.getPairUiProtocol()?.let { protocol ->
+            SLPowerUiProtocolManager.INSTANCE.pairUiProtocol?.let { protocol ->
                 protocol.bindSN(sns, object : IUiPairResultCallback<Boolean> {
                     override fun onSuccess(result: Boolean) {
                         onBound.invoke()
@@ -132,8 +132,8 @@ class AddRegistrationNumPresenter {
     fun bindSnSuccess(pairDeviceInfo: PairDeviceInfo) {
         // Same condition as in bindSN: the success dialog only appears when a real bind took
         // place.
-        if (SLPowerUiProtocolManager.INSTANCE.getPairUiProtocol() == null ||
-            SLPowerUiProtocolManager.INSTANCE.getPairUiProtocol()?.bindSnConfig() == false) {
+        if (SLPowerUiProtocolManager.INSTANCE.pairUiProtocol == null ||
+            SLPowerUiProtocolManager.INSTANCE.pairUiProtocol?.bindSnConfig() == false) {
             jumpNetConfigActivity(pairDeviceInfo)
         } else {
             mWeakActivity?.get()?.let { act ->
@@ -216,8 +216,8 @@ class AddRegistrationNumPresenter {
         val isStartPlatformStatusPage = (HelpUtil.isOnly4GDevice(type)
                 || HelpUtil.isOnlyLanDevice(type)
                 || (type == DeviceType.DATAHUB)
-                ) && SLPowerUiProtocolManager.INSTANCE.getPairStatusProtocol() != null
-                && SLPowerUiProtocolManager.INSTANCE.getPairStatusProtocol()?.enableDeviceStatus() == true
+                ) && SLPowerUiProtocolManager.INSTANCE.pairStatusProtocol != null
+                && SLPowerUiProtocolManager.INSTANCE.pairStatusProtocol?.enableDeviceStatus() == true
         mWeakActivity?.get()?.let { ac ->
             val intent: Intent = if (isStartPlatformStatusPage) {
                 Intent(ac, PairResultFromCloudActivity::class.java)

@@ -59,7 +59,7 @@ class NetworkConfigPresenter(
         // same size and order as the input.
         val snList: List<String> = pairDeviceInfoList.map { it.sn ?: "" }
 
-        val protocol = SLPowerUiProtocolManager.INSTANCE.getPairUiProtocol()
+        val protocol = SLPowerUiProtocolManager.INSTANCE.pairUiProtocol
 
         if (protocol != null) {
 

@@ -46,7 +46,7 @@ class WifiSnStatusPresenter(wifiSnStatusView: IWifiSnStatusView) {
     private val bleScanCallback = BleScanCallback { device ->
 
 
-        val pairStatusProtocol = SLPowerUiProtocolManager.INSTANCE.getPairStatusProtocol()
+        val pairStatusProtocol = SLPowerUiProtocolManager.INSTANCE.pairStatusProtocol
 
         if (pairStatusProtocol?.enableWifiSnAvailableVerify() == true) {
 
@@ -109,7 +109,7 @@ class WifiSnStatusPresenter(wifiSnStatusView: IWifiSnStatusView) {
 
 
     private fun verifySnAvailable(device: PowerScanDevice) {
-        val pairStatusProtocol = SLPowerUiProtocolManager.INSTANCE.getPairStatusProtocol()
+        val pairStatusProtocol = SLPowerUiProtocolManager.INSTANCE.pairStatusProtocol
 
         if (pairStatusProtocol != null) {
 

@@ -39,17 +39,10 @@ class SLPowerUiProtocolManager private constructor() {
      * clears it.
      */
     var pairUiProtocol: IPairUiProtocol? = null
-    @get:JvmName("pairResultProtocol") var pairResultProtocol: IPairResultProtocol? = null
+    var pairResultProtocol: IPairResultProtocol? = null
         private set
     var pairStatusProtocol: IPairUiStatusProtocol? = null
         private set
-
-    @JvmName("pairUiProtocol") fun getPairUiProtocol(): IPairUiProtocol? = pairUiProtocol
-    @JvmName("pairStatusProtocol") fun getPairStatusProtocol(): IPairUiStatusProtocol? = pairStatusProtocol
-
-    fun getPairResultProtocol(): IPairResultProtocol? {
-        return pairResultProtocol
-    }
 
     fun setPairResultProtocol(protocol: IPairResultProtocol) {
         pairResultProtocol = protocol

@@ -184,7 +184,7 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
                 6 -> {
                     // Without a pair UI protocol this type cannot be added, so a toast is shown
                     // and no navigation happens.
-                    if (SLPowerUiProtocolManager.INSTANCE.getPairUiProtocol() == null){
+                    if (SLPowerUiProtocolManager.INSTANCE.pairUiProtocol == null){
                         ToastUtils.showMsg(this@DeviceTypeSelectActivity,resources.getString(R.string.string_pair_not_suppoert_add))
                     }else{
                         setPassedDeviceType(DeviceType.FOUR_GENERATION_V3)
@@ -252,7 +252,7 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
             when(position){
                 0 -> {
                     // Same protocol gate as the dongle entry at position 6.
-                    if (SLPowerUiProtocolManager.INSTANCE.getPairUiProtocol() == null){
+                    if (SLPowerUiProtocolManager.INSTANCE.pairUiProtocol == null){
                         ToastUtils.showMsg(this@DeviceTypeSelectActivity,resources.getString(R.string.string_pair_not_suppoert_add))
                     }else{
                         setPassedDeviceType(DeviceType.DATAHUB)

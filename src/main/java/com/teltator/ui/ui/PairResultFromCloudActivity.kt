@@ -363,7 +363,7 @@ class PairResultFromCloudActivity : BasePowerActivity<ActivityForthGenerationRes
             MSG_LOOP_MSG_TIME
         )
         //check the device status!
-        SLPowerUiProtocolManager.INSTANCE.getPairStatusProtocol()
+        SLPowerUiProtocolManager.INSTANCE.pairStatusProtocol
             ?.getDeviceStatus(targetSn, object : IUiPairResultCallback<Boolean> {
                 override fun onSuccess(result: Boolean) {
                     // A false result keeps polling; only a true result ends pairing as successful.
@@ -386,7 +386,7 @@ class PairResultFromCloudActivity : BasePowerActivity<ActivityForthGenerationRes
      * 将配对结果回调给平台
      */
     private fun reportPairResult() {
-        val iPairResultProtocol = SLPowerUiProtocolManager.INSTANCE.getPairResultProtocol()
+        val iPairResultProtocol = SLPowerUiProtocolManager.INSTANCE.pairResultProtocol
         iPairResultProtocol?.pairSuccessMessage(
             PairResult(
                 mPairType,
