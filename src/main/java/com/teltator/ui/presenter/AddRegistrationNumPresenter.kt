@@ -22,7 +22,7 @@ import com.teltator.ui.protocol.enums.PairConfigCap
 import com.teltator.ui.ui.ConfigurationActivity
 import com.teltator.ui.ui.LanAndForthGenerationSuccessActivity
 import com.teltator.ui.ui.PairResultFromCloudActivity
-import com.teltator.ui.ui.getPassedDeviceType
+import com.teltator.ui.ui.passedDeviceType
 import com.teltator.ui.utils.HelpUtil
 import java.lang.ref.WeakReference
 
@@ -71,8 +71,8 @@ class AddRegistrationNumPresenter {
         } ?: run {
             verifySNSuccess.invoke(
                 DeviceModel(
-                    getPassedDeviceType(), HelpUtil.getCommunicationCap(
-                        getPassedDeviceType()
+                    passedDeviceType, HelpUtil.getCommunicationCap(
+                        passedDeviceType
                     ), PairConfigCap.UNKNOWN
                 ), sn
             )
@@ -163,9 +163,9 @@ class AddRegistrationNumPresenter {
         val isOnlyDataHubAfterSN: Boolean
         // An UNKNOWN type from the device model falls back to the type passed into the flow.
         if (pairDeviceInfo.deviceModel?.deviceType == DeviceType.UNKNOWN) {
-            isOnlyLanAfterSN = HelpUtil.isOnlyLanDevice(getPassedDeviceType())
-            isOnly4GAfterSN = HelpUtil.isOnly4GDevice(getPassedDeviceType())
-            isOnlyDataHubAfterSN = getPassedDeviceType() == DeviceType.DATAHUB
+            isOnlyLanAfterSN = HelpUtil.isOnlyLanDevice(passedDeviceType)
+            isOnly4GAfterSN = HelpUtil.isOnly4GDevice(passedDeviceType)
+            isOnlyDataHubAfterSN = passedDeviceType == DeviceType.DATAHUB
         } else {
             isOnlyLanAfterSN = HelpUtil.isOnlyLanDevice(
                 pairDeviceInfo.deviceModel?.deviceType ?: DeviceType.UNKNOWN
@@ -181,13 +181,13 @@ class AddRegistrationNumPresenter {
         // result screen.
         if (isOnlyLanAfterSN) {
             //lan设备不需要配网
-            onPairSucceed(pairDeviceInfo, getPassedDeviceType())
+            onPairSucceed(pairDeviceInfo, passedDeviceType)
         } else if (isOnly4GAfterSN) {
             //4G设备不需要配网
-            onPairSucceed(pairDeviceInfo, getPassedDeviceType())
+            onPairSucceed(pairDeviceInfo, passedDeviceType)
         } else if (isOnlyDataHubAfterSN) {
             //DataHub设备不需要配网
-            onPairSucceed(pairDeviceInfo, getPassedDeviceType())
+            onPairSucceed(pairDeviceInfo, passedDeviceType)
         } else {
             mWeakActivity?.get()?.let { ac ->
                 val intent = Intent(ac, ConfigurationActivity::class.java)

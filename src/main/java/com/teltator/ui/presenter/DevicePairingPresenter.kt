@@ -39,7 +39,7 @@ import com.teltator.ui.protocol.enums.CommunicationCap
 import com.teltator.ui.protocol.enums.DeviceType
 import com.teltator.ui.protocol.enums.PairConfigCap
 import com.teltator.ui.protocol.enums.PairStatus
-import com.teltator.ui.ui.getPassedDeviceType
+import com.teltator.ui.ui.passedDeviceType
 import com.teltator.ui.utils.CloneUtils
 import com.teltator.ui.utils.HelpUtil
 import java.util.Timer
@@ -303,7 +303,7 @@ class DevicePairingPresenter(
             .setPwd(wifiConfig?.password)
             .setTimeout(pairWifiTimeOut)
             .setDhcpData(dhcpData)
-            .setIsMicroInverter(getPassedDeviceType() == DeviceType.MICRO_INVERTER)
+            .setIsMicroInverter(passedDeviceType == DeviceType.MICRO_INVERTER)
             .setResultListener(object : IBleActivatorListener {
                 override fun onSuccess() {
                     SL.i("####PairWifi", "onSuccess")

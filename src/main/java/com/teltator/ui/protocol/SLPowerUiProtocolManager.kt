@@ -12,7 +12,7 @@ import com.teltator.ui.protocol.bean.PairDeviceInfo
 import com.teltator.ui.ui.ConfigurationActivity
 import com.teltator.ui.ui.DeviceTypeSelectActivity
 import com.teltator.ui.ui.ScanQRCodeActivity
-import com.teltator.ui.ui.setPassedDeviceType
+import com.teltator.ui.ui.passedDeviceType
 
 /**
  * Process-wide holder of the pairing protocols plus entry points that open pairing screens.
@@ -67,7 +67,7 @@ class SLPowerUiProtocolManager private constructor() {
         // here.
         val pairDeviceInfo = PairDeviceInfo(sn = sn, deviceModel = DeviceModel())
         // 保存设备信息
-        pairDeviceInfo.deviceModel?.deviceType?.let { setPassedDeviceType(it) }
+        pairDeviceInfo.deviceModel?.deviceType?.let { passedDeviceType = it }
         val bundle = Bundle()
         // The keys here must match what ConfigurationActivity reads.
         bundle.putParcelable("PAIR_DEVICE_INFO_KEY", pairDeviceInfo)
@@ -82,10 +82,10 @@ class SLPowerUiProtocolManager private constructor() {
         if (language.isNotEmpty()) PairLanguageManager.setAPPLanguage(language)
 
         // Unlike the sn-only overload, this keeps the caller's model; a null deviceModel skips
-        // setPassedDeviceType.
+        // setting passedDeviceType.
         val intent = Intent(context, ConfigurationActivity::class.java)
         // 保存设备信息
-        pairDeviceInfo.deviceModel?.deviceType?.let { setPassedDeviceType(it) }
+        pairDeviceInfo.deviceModel?.deviceType?.let { passedDeviceType = it }
         val bundle = Bundle()
         bundle.putParcelable("PAIR_DEVICE_INFO_KEY", pairDeviceInfo)
         bundle.putBoolean("IS_NEED_AP_CONNECT", isNeedAPConnect)

@@ -44,13 +44,9 @@ import java.io.Serializable
  * something assigns it.
  */
 var passedDeviceType: DeviceType = DeviceType.UNKNOWN
-@JvmName("readPassedDeviceType") fun getPassedDeviceType(): DeviceType = passedDeviceType
-@JvmName("writePassedDeviceType") fun setPassedDeviceType(type: DeviceType) { passedDeviceType = type }
 
 //默认国外的逻辑
 var isForeignLogic: Boolean = true
-@JvmName("readForeignLogic") fun isForeignLogic(): Boolean = isForeignLogic
-@JvmName("writeForeignLogic") fun setForeignLogic(foreign: Boolean) { isForeignLogic = foreign }
 
 /**
  * Screen for choosing which device type to pair. It shows three grids (dongles, gateways and
@@ -132,7 +128,7 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
         mIncludeSearchBinding = IncludeBleSearchTopBinding.bind(viewBinding.root)
         isBusinessHome = intent.getBooleanExtra("PAIR_BUSINESS_EMS_HOME", false)
         // If the extra is missing, the foreign logic is on by default.
-        setForeignLogic(intent.getBooleanExtra("PAIR_BUSINESS_FOREIGN", true))
+        isForeignLogic = intent.getBooleanExtra("PAIR_BUSINESS_FOREIGN", true)
 
         viewBinding.ivBack.setOnClickListener {
             finish()
@@ -158,27 +154,27 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
         val onDongleClick : (Int) -> Unit = { position ->
             when(position){
                 0 -> {
-                    setPassedDeviceType(DeviceType.WIFI_LAN_V2)
+                    passedDeviceType = DeviceType.WIFI_LAN_V2
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
                 1 -> {
-                    setPassedDeviceType(DeviceType.WIFI_4G)
+                    passedDeviceType = DeviceType.WIFI_4G
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
                 2 -> {
-                    setPassedDeviceType(DeviceType.WIFI_LAN)
+                    passedDeviceType = DeviceType.WIFI_LAN
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
                 3 -> {
-                    setPassedDeviceType(DeviceType.WIFI_V3)
+                    passedDeviceType = DeviceType.WIFI_V3
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
                 4 -> {
-                    setPassedDeviceType(DeviceType.WIFI_V3_P)
+                    passedDeviceType = DeviceType.WIFI_V3_P
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
                 5 -> {
-                    setPassedDeviceType(DeviceType.WIFI_V3_E)
+                    passedDeviceType = DeviceType.WIFI_V3_E
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
                 6 -> {
@@ -187,28 +183,28 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
                     if (SLPowerUiProtocolManager.INSTANCE.pairUiProtocol == null){
                         ToastUtils.showMsg(this@DeviceTypeSelectActivity,resources.getString(R.string.string_pair_not_suppoert_add))
                     }else{
-                        setPassedDeviceType(DeviceType.FOUR_GENERATION_V3)
+                        passedDeviceType = DeviceType.FOUR_GENERATION_V3
                         startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                     }
                 }
                 7 -> {
-                    setPassedDeviceType(DeviceType.LAN_V3)
+                    passedDeviceType = DeviceType.LAN_V3
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
                 8 -> {
-                    setPassedDeviceType(DeviceType.WIFI_VERSION_TWO)
+                    passedDeviceType = DeviceType.WIFI_VERSION_TWO
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
                 9 -> {
-                    setPassedDeviceType(DeviceType.WIFI_PLUS_ONE)
+                    passedDeviceType = DeviceType.WIFI_PLUS_ONE
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
                 10 -> {
-                    setPassedDeviceType(DeviceType.WIFI_PLUS_TWO)
+                    passedDeviceType = DeviceType.WIFI_PLUS_TWO
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
                 11 -> {
-                    setPassedDeviceType(DeviceType.LAN)
+                    passedDeviceType = DeviceType.LAN
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
                 else -> {
@@ -255,21 +251,21 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
                     if (SLPowerUiProtocolManager.INSTANCE.pairUiProtocol == null){
                         ToastUtils.showMsg(this@DeviceTypeSelectActivity,resources.getString(R.string.string_pair_not_suppoert_add))
                     }else{
-                        setPassedDeviceType(DeviceType.DATAHUB)
+                        passedDeviceType = DeviceType.DATAHUB
                         val intent = Intent(this, AddRegistrationNumActivity::class.java)
                         // DATAHUB is the only entry that also passes its type as the "device_type"
-                        // extra, on top of setPassedDeviceType.
+                        // extra, on top of passedDeviceType.
                         intent.putExtra("device_type", DeviceType.DATAHUB.type)
                         startActivity(intent)
                     }
                 }
                 1 -> {
-                    setPassedDeviceType(DeviceType.ECC_WIFI_4G_LAN)
+                    passedDeviceType = DeviceType.ECC_WIFI_4G_LAN
                     // ECC starts from the hotspot screen, not from the registration-number screen.
                     startActivity(Intent(this, EccEnableHotSpotsActivity::class.java))
                 }
                 2 -> {
-                    setPassedDeviceType(DeviceType.XRSD_CORE_KIT)
+                    passedDeviceType = DeviceType.XRSD_CORE_KIT
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
             }
@@ -291,16 +287,16 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
         val onDirectConnectClick : (Int) -> Unit = { position ->
             when(position){
                 0 -> {
-                    setPassedDeviceType(DeviceType.MICRO_INVERTER)
+                    passedDeviceType = DeviceType.MICRO_INVERTER
                 }
                 1 -> {
-                    setPassedDeviceType(DeviceType.EV_CHARGER_G2)
+                    passedDeviceType = DeviceType.EV_CHARGER_G2
                 }
                 2 -> {
-                    setPassedDeviceType(DeviceType.EV_CHARGER)
+                    passedDeviceType = DeviceType.EV_CHARGER
                 }
                 3 -> {
-                    setPassedDeviceType(DeviceType.ADAPTER_BOX)
+                    passedDeviceType = DeviceType.ADAPTER_BOX
                 }
             }
             startActivity(Intent(this, AddRegistrationNumActivity::class.java))
@@ -408,7 +404,7 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
      * dongle menus. This must run before initView copies the collapsed list.
      */
     override fun initData() {
-        setPassedDeviceType(DeviceType.UNKNOWN)
+        passedDeviceType = DeviceType.UNKNOWN
         dongleCloseDeviceList.addAll(mutableListOf(
             DeviceTypeBean(resources.getString(R.string.string_pair_pocket_wifi_lan_v2_name),PairDeviceIconModel.getDeviceHomeImageResource(
                 DeviceType.WIFI_LAN_V2)),
@@ -475,7 +471,7 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
         val onGatewayClick : (Int) -> Unit = { position ->
             when(position){
                 0 -> {
-                    setPassedDeviceType(DeviceType.EMS_FOUR_GENERATION)
+                    passedDeviceType = DeviceType.EMS_FOUR_GENERATION
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
             }
@@ -495,7 +491,7 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
         val onDirectConnectClick : (Int) -> Unit = { position ->
             when(position){
                 0 -> {
-                    setPassedDeviceType(DeviceType.EV_CHARGER)
+                    passedDeviceType = DeviceType.EV_CHARGER
                 }
             }
             startActivity(Intent(this, AddRegistrationNumActivity::class.java))

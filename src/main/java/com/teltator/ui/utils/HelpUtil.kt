@@ -163,7 +163,7 @@ object HelpUtil {
      * left out.
      */
     private fun isEmsOnly4GNotPair(deviceType: DeviceType): Boolean{
-        return deviceType == DeviceType.EMS_FOUR_GENERATION && !isForeignLogic()
+        return deviceType == DeviceType.EMS_FOUR_GENERATION && !isForeignLogic
     }
 
     fun isOnlyLanDevice(deviceType: DeviceType): Boolean {

@@ -60,7 +60,7 @@ public class ConfigurationActivityTest {
     public void tearDown() {
         SLPowerUiProtocolManager.Companion.getINSTANCE().onDestroy();
         ActivityCollector.INSTANCE.finishAllActivity();
-        DeviceTypeSelectActivityKt.writePassedDeviceType(DeviceType.UNKNOWN);
+        DeviceTypeSelectActivityKt.setPassedDeviceType(DeviceType.UNKNOWN);
     }
 
     /** Next is refused with this message and no screen opens. */

@@ -73,7 +73,7 @@ public class DevicePairingActivityTest {
         server.close();
         SLPowerUiProtocolManager.Companion.getINSTANCE().onDestroy();
         ActivityCollector.INSTANCE.finishAllActivity();
-        DeviceTypeSelectActivityKt.writePassedDeviceType(DeviceType.UNKNOWN);
+        DeviceTypeSelectActivityKt.setPassedDeviceType(DeviceType.UNKNOWN);
     }
 
     /** The configuration page as the plugin opens it for this device. */
