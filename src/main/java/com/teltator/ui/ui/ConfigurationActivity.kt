@@ -189,39 +189,39 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
   private fun initLanTips() {
     run {
       val tips = SpannableString(resources.getString(R.string.string_pair_static_ip_dot))
-      val ghz = SpannableString(resources.getString(R.string.string_pair_static_ip_desc))
+      val desc = SpannableString(resources.getString(R.string.string_pair_static_ip_desc))
       val tipFColorSpan = ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.color_pairing_font_f1, null))
       tips.setSpan(tipFColorSpan, 0, tips.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-      val ghzFColorSpan = ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.color_pairing_font_f2, null))
-      ghz.setSpan(ghzFColorSpan, 0, ghz.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+      val descColorSpan = ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.color_pairing_font_f2, null))
+      desc.setSpan(descColorSpan, 0, desc.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
       val builder = SpannableStringBuilder(tips).apply {
         append(" ")
-        append(ghz)
+        append(desc)
       }
       includeLanBinding.tvLanStaticIp.text = builder
     }
     run {
       val tips = SpannableString(resources.getString(R.string.string_pair_dhcp_dot))
-      val ghz = SpannableString(resources.getString(R.string.string_pair_dhcp_desc))
+      val desc = SpannableString(resources.getString(R.string.string_pair_dhcp_desc))
       val tipFColorSpan = ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.color_pairing_font_f1, null))
       tips.setSpan(tipFColorSpan, 0, tips.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-      val ghzFColorSpan = ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.color_pairing_font_f2, null))
-      ghz.setSpan(ghzFColorSpan, 0, ghz.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+      val descColorSpan = ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.color_pairing_font_f2, null))
+      desc.setSpan(descColorSpan, 0, desc.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
       val builder = SpannableStringBuilder(tips).apply {
         append(" ")
-        append(ghz)
+        append(desc)
       }
       includeLanBinding.tvLanDhcp.text = builder
     }
     run {
       val tips = SpannableString(resources.getString(R.string.string_pair_must_input_tip))
-      val ghz = SpannableString(resources.getString(R.string.string_pair_lan_dchp_diference_tips))
+      val desc = SpannableString(resources.getString(R.string.string_pair_lan_dchp_diference_tips))
       val tipFColorSpan = ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.color_pairing_theme_m2, null))
       tips.setSpan(tipFColorSpan, 0, tips.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-      val ghzFColorSpan = ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.color_pairing_font_f2, null))
-      ghz.setSpan(ghzFColorSpan, 0, ghz.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+      val descColorSpan = ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.color_pairing_font_f2, null))
+      desc.setSpan(descColorSpan, 0, desc.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
       val builder = SpannableStringBuilder(tips).apply {
-        append(ghz)
+        append(desc)
       }
       includeLanBinding.tvLanBottomTips.text = builder
     }
@@ -966,10 +966,10 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
   }
 
   private fun isSupportLanPair(): Boolean {
-    val deviceModel = pairDeviceInfo?.deviceModel?.deviceType
+    val deviceType = pairDeviceInfo?.deviceModel?.deviceType
     // LAN configuration data is sent only for this device type. Other types with LAN capability
     // skip it.
-    return deviceModel == DeviceType.WIFI_LAN_V2
+    return deviceType == DeviceType.WIFI_LAN_V2
   }
 
   private fun dealLanPair() {
