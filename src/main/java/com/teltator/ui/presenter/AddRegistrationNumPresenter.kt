@@ -22,7 +22,7 @@ import com.teltator.ui.protocol.enums.PairConfigCap
 import com.teltator.ui.ui.ConfigurationActivity
 import com.teltator.ui.ui.LanAndForthGenerationSuccessActivity
 import com.teltator.ui.ui.PairResultFromCloudActivity
-import com.teltator.ui.ui.getPassedDeviceType
+import com.teltator.ui.ui.passedDeviceType
 import com.teltator.ui.utils.HelpUtil
 import java.lang.ref.WeakReference
 
@@ -57,7 +57,7 @@ class AddRegistrationNumPresenter {
     ) {
         // With no pair protocol registered, the SN is accepted without remote checking and the
         // device model is built from the passed device type with UNKNOWN config capability.
-        SLPowerUiProtocolManager.INSTANCE.getPairUiProtocol()?.let { protocol ->
+        SLPowerUiProtocolManager.INSTANCE.pairUiProtocol?.let { protocol ->
             protocol.verifySN(sn, object : IUiPairResultCallback<DeviceModel> {
                 override fun onSuccess(result: DeviceModel) {
                     verifySNSuccess.invoke(result, sn)
@@ -71,8 +71,8 @@ class AddRegistrationNumPresenter {
         } ?: run {
             verifySNSuccess.invoke(
                 DeviceModel(
-                    getPassedDeviceType(), HelpUtil.getCommunicationCap(
-                        getPassedDeviceType()
+                    passedDeviceType, HelpUtil.getCommunicationCap(
+                        passedDeviceType
                     ), PairConfigCap.UNKNOWN
                 ), sn
             )
@@ -86,28 +86,28 @@ class AddRegistrationNumPresenter {
      */
     fun bindSN(
         pairDeviceInfo: PairDeviceInfo,
-        bindSnSuccess: () -> Unit,
-        bindSnFail: () -> Unit
+        onBound: () -> Unit,
+        onBindFailed: () -> Unit
     ) {
         // A null SN gives an empty list rather than a list holding null.
         val sns = pairDeviceInfo.sn?.let { mutableListOf(it) } ?: mutableListOf()
         // Without a protocol, or when it turns binding off, binding is treated as success with no
         // remote call.
-        if (SLPowerUiProtocolManager.INSTANCE.getPairUiProtocol() == null ||
-            SLPowerUiProtocolManager.INSTANCE.getPairUiProtocol()?.bindSnConfig() == false
+        if (SLPowerUiProtocolManager.INSTANCE.pairUiProtocol == null ||
+            SLPowerUiProtocolManager.INSTANCE.pairUiProtocol?.bindSnConfig() == false
         ) {
-            bindSnSuccess.invoke()
+            onBound.invoke()
             bindSnSuccess(pairDeviceInfo)
         } else {
-            SLPowerUiProtocolManager.INSTANCE.getPairUiProtocol()?.let { protocol ->
+            SLPowerUiProtocolManager.INSTANCE.pairUiProtocol?.let { protocol ->
                 protocol.bindSN(sns, object : IUiPairResultCallback<Boolean> {
                     override fun onSuccess(result: Boolean) {
-                        bindSnSuccess.invoke()
+                        onBound.invoke()
                         bindSnSuccess(pairDeviceInfo)
                     }
 
                     override fun onError(code: String?, errorMsg: String?) {
-                        bindSnFail.invoke()
+                        onBindFailed.invoke()
                         errorMsg?.let { bindSNFail(code ?: "20", it) }
                     }
                 })
@@ -132,8 +132,8 @@ class AddRegistrationNumPresenter {
     fun bindSnSuccess(pairDeviceInfo: PairDeviceInfo) {
         // Same condition as in bindSN: the success dialog only appears when a real bind took
         // place.
-        if (SLPowerUiProtocolManager.INSTANCE.getPairUiProtocol() == null ||
-            SLPowerUiProtocolManager.INSTANCE.getPairUiProtocol()?.bindSnConfig() == false) {
+        if (SLPowerUiProtocolManager.INSTANCE.pairUiProtocol == null ||
+            SLPowerUiProtocolManager.INSTANCE.pairUiProtocol?.bindSnConfig() == false) {
             jumpNetConfigActivity(pairDeviceInfo)
         } else {
             mWeakActivity?.get()?.let { act ->
@@ -163,9 +163,9 @@ class AddRegistrationNumPresenter {
         val isOnlyDataHubAfterSN: Boolean
         // An UNKNOWN type from the device model falls back to the type passed into the flow.
         if (pairDeviceInfo.deviceModel?.deviceType == DeviceType.UNKNOWN) {
-            isOnlyLanAfterSN = HelpUtil.isOnlyLanDevice(getPassedDeviceType())
-            isOnly4GAfterSN = HelpUtil.isOnly4GDevice(getPassedDeviceType())
-            isOnlyDataHubAfterSN = getPassedDeviceType() == DeviceType.DATAHUB
+            isOnlyLanAfterSN = HelpUtil.isOnlyLanDevice(passedDeviceType)
+            isOnly4GAfterSN = HelpUtil.isOnly4GDevice(passedDeviceType)
+            isOnlyDataHubAfterSN = passedDeviceType == DeviceType.DATAHUB
         } else {
             isOnlyLanAfterSN = HelpUtil.isOnlyLanDevice(
                 pairDeviceInfo.deviceModel?.deviceType ?: DeviceType.UNKNOWN
@@ -181,13 +181,13 @@ class AddRegistrationNumPresenter {
         // result screen.
         if (isOnlyLanAfterSN) {
             //lan设备不需要配网
-            onPairSucceed(pairDeviceInfo, getPassedDeviceType())
+            onPairSucceed(pairDeviceInfo, passedDeviceType)
         } else if (isOnly4GAfterSN) {
             //4G设备不需要配网
-            onPairSucceed(pairDeviceInfo, getPassedDeviceType())
+            onPairSucceed(pairDeviceInfo, passedDeviceType)
         } else if (isOnlyDataHubAfterSN) {
             //DataHub设备不需要配网
-            onPairSucceed(pairDeviceInfo, getPassedDeviceType())
+            onPairSucceed(pairDeviceInfo, passedDeviceType)
         } else {
             mWeakActivity?.get()?.let { ac ->
                 val intent = Intent(ac, ConfigurationActivity::class.java)
@@ -216,15 +216,15 @@ class AddRegistrationNumPresenter {
         val isStartPlatformStatusPage = (HelpUtil.isOnly4GDevice(type)
                 || HelpUtil.isOnlyLanDevice(type)
                 || (type == DeviceType.DATAHUB)
-                ) && SLPowerUiProtocolManager.INSTANCE.getPairStatusProtocol() != null
-                && SLPowerUiProtocolManager.INSTANCE.getPairStatusProtocol()?.enableDeviceStatus() == true
+                ) && SLPowerUiProtocolManager.INSTANCE.pairStatusProtocol != null
+                && SLPowerUiProtocolManager.INSTANCE.pairStatusProtocol?.enableDeviceStatus() == true
         mWeakActivity?.get()?.let { ac ->
             val intent: Intent = if (isStartPlatformStatusPage) {
                 Intent(ac, PairResultFromCloudActivity::class.java)
             } else {
                 Intent(ac, LanAndForthGenerationSuccessActivity::class.java)
             }
-            intent.putExtra("device_type", type?.type)
+            intent.putExtra("device_type", type.type)
             intent.putExtra("SN_VALUE", pairDeviceInfo.sn)
             // The config capability is passed by ordinal, so reordering PairConfigCap changes what
             // the receiver reads; null when the model or capability is missing.

@@ -39,7 +39,7 @@ import com.teltator.ui.protocol.enums.CommunicationCap
 import com.teltator.ui.protocol.enums.DeviceType
 import com.teltator.ui.protocol.enums.PairConfigCap
 import com.teltator.ui.protocol.enums.PairStatus
-import com.teltator.ui.ui.getPassedDeviceType
+import com.teltator.ui.ui.passedDeviceType
 import com.teltator.ui.utils.CloneUtils
 import com.teltator.ui.utils.HelpUtil
 import java.util.Timer
@@ -264,8 +264,7 @@ class DevicePairingPresenter(
                 // Remaining budget in seconds: the full window minus whole seconds elapsed since
                 // checkToStartPair stamped currentStartTime, plus one. For example, if 45.7 s have
                 // passed, 180 - 45 + 1 = 136. The value can go to zero or below if the AP
-                // connection took longer than the window; the shown code passes it to the builder
-                // unchanged.
+                // connection took longer than the window; it is passed to the builder unchanged.
                 pairWifiTimeOut = PAIR_WIFI_TOTAL_TIME - ((System.currentTimeMillis() - currentStartTime) / 1000) + 1L
                 pairWifi(isWifiPair)
             }
@@ -304,7 +303,7 @@ class DevicePairingPresenter(
             .setPwd(wifiConfig?.password)
             .setTimeout(pairWifiTimeOut)
             .setDhcpData(dhcpData)
-            .setIsMicroInverter(getPassedDeviceType() == DeviceType.MICRO_INVERTER)
+            .setIsMicroInverter(passedDeviceType == DeviceType.MICRO_INVERTER)
             .setResultListener(object : IBleActivatorListener {
                 override fun onSuccess() {
                     SL.i("####PairWifi", "onSuccess")
@@ -321,21 +320,21 @@ class DevicePairingPresenter(
                 }
 
                 override fun onStep(step: ActivatorStep?) {
-                    when (step?.ordinal) {
+                    when (step) {
                         // 逆变器配网
-                        ActivatorStep.INVERTER.ordinal -> {
+                        ActivatorStep.INVERTER -> {
                             SL.i("####PairWifi", " ActivatorStep.INVERTER")
                             updateDevice(PairingStatusEnum.PAIRING_WIFI_CONNECTING.ordinal,
                                 context.resources.getString(R.string.string_pair_connecting_wifi), null)
                         }
                         // 路由器连接
-                        ActivatorStep.ROUTER.ordinal -> {
+                        ActivatorStep.ROUTER -> {
                             SL.i("####PairWifi", " ActivatorStep.ROUTER")
                             updateDevice(PairingStatusEnum.PAIRING_CLOUD_CONNECTING.ordinal,
                                 context.resources.getString(R.string.string_pair_connecting_to_solaxcloud_server), null)
                         }
                         // 连接远程MQTT成功
-                        ActivatorStep.MQTT.ordinal -> {
+                        ActivatorStep.MQTT -> {
                             SL.i("####PairWifi", " ActivatorStep.MQTT")
                             // The MQTT step is the only step that reports success. INVERTER and
                             // ROUTER only move the progress display forward, and other steps are
@@ -429,19 +428,19 @@ class DevicePairingPresenter(
                 }
 
                 override fun onStep(step: ActivatorStep?) {
-                    when (step?.ordinal) {
+                    when (step) {
                         // 逆变器配网
-                        ActivatorStep.INVERTER.ordinal -> {
+                        ActivatorStep.INVERTER -> {
                             updateDevice(PairingStatusEnum.PAIRING_WIFI_CONNECTING.ordinal,
                                 context.resources.getString(R.string.string_pair_connecting_wifi), null)
                         }
                         // 路由器连接
-                        ActivatorStep.ROUTER.ordinal -> {
+                        ActivatorStep.ROUTER -> {
                             updateDevice(PairingStatusEnum.PAIRING_CLOUD_CONNECTING.ordinal,
                                 context.resources.getString(R.string.string_pair_connecting_to_solaxcloud_server), null)
                         }
                         // 连接远程MQTT成功
-                        ActivatorStep.MQTT.ordinal -> {
+                        ActivatorStep.MQTT -> {
                             mPairTypeStatus = if (isWifiPair) PairTypeStatusEnum.WIFI_PAIRED else
                                 PairTypeStatusEnum.BLE_PAIRED
                             currentPairSuccess(context.resources.getString(R.string.string_pair_connect_to_solaxcloud_success))
@@ -506,19 +505,19 @@ class DevicePairingPresenter(
                 }
 
                 override fun onStep(step: ActivatorStep?) {
-                    when (step?.ordinal) {
+                    when (step) {
                         // 逆变器配网
-                        ActivatorStep.INVERTER.ordinal -> {
+                        ActivatorStep.INVERTER -> {
                             updateDevice(PairingStatusEnum.PAIRING_WIFI_CONNECTING.ordinal,
                                 context.resources.getString(R.string.string_pair_connecting_wifi), null)
                         }
                         // 路由器连接
-                        ActivatorStep.ROUTER.ordinal -> {
+                        ActivatorStep.ROUTER -> {
                             updateDevice(PairingStatusEnum.PAIRING_CLOUD_CONNECTING.ordinal,
                                 context.resources.getString(R.string.string_pair_connecting_to_solaxcloud_server), null)
                         }
                         // 连接远程MQTT成功
-                        ActivatorStep.MQTT.ordinal -> {
+                        ActivatorStep.MQTT -> {
                             mPairTypeStatus = if (isWifiPair) PairTypeStatusEnum.WIFI_PAIRED else
                                 PairTypeStatusEnum.BLE_PAIRED
                             currentPairSuccess(context.resources.getString(R.string.string_pair_connect_to_solaxcloud_success))

@@ -12,7 +12,7 @@ import com.teltator.ui.protocol.bean.PairDeviceInfo
 import com.teltator.ui.ui.ConfigurationActivity
 import com.teltator.ui.ui.DeviceTypeSelectActivity
 import com.teltator.ui.ui.ScanQRCodeActivity
-import com.teltator.ui.ui.setPassedDeviceType
+import com.teltator.ui.ui.passedDeviceType
 
 /**
  * Process-wide holder of the pairing protocols plus entry points that open pairing screens.
@@ -39,17 +39,10 @@ class SLPowerUiProtocolManager private constructor() {
      * clears it.
      */
     var pairUiProtocol: IPairUiProtocol? = null
-    @get:JvmName("pairResultProtocol") var pairResultProtocol: IPairResultProtocol? = null
+    var pairResultProtocol: IPairResultProtocol? = null
         private set
     var pairStatusProtocol: IPairUiStatusProtocol? = null
         private set
-
-    @JvmName("pairUiProtocol") fun getPairUiProtocol(): IPairUiProtocol? = pairUiProtocol
-    @JvmName("pairStatusProtocol") fun getPairStatusProtocol(): IPairUiStatusProtocol? = pairStatusProtocol
-
-    fun getPairResultProtocol(): IPairResultProtocol? {
-        return pairResultProtocol
-    }
 
     fun setPairResultProtocol(protocol: IPairResultProtocol) {
         pairResultProtocol = protocol
@@ -72,13 +65,12 @@ class SLPowerUiProtocolManager private constructor() {
         val intent = Intent(context, ConfigurationActivity::class.java)
         // A fresh DeviceModel always has deviceType UNKNOWN, so UNKNOWN is what gets passed on
         // here.
-        val pairDeviceInfoV2 = PairDeviceInfo(sn = sn, deviceModel = DeviceModel())
+        val pairDeviceInfo = PairDeviceInfo(sn = sn, deviceModel = DeviceModel())
         // 保存设备信息
-        pairDeviceInfoV2.deviceModel?.deviceType?.let { setPassedDeviceType(it) }
+        pairDeviceInfo.deviceModel?.deviceType?.let { passedDeviceType = it }
         val bundle = Bundle()
-        // The keys here must match what ConfigurationActivity reads; they are spelled out inline
-        // rather than taken from the companion constants.
-        bundle.putParcelable("PAIR_DEVICE_INFO_KEY", pairDeviceInfoV2)
+        // The keys here must match what ConfigurationActivity reads.
+        bundle.putParcelable("PAIR_DEVICE_INFO_KEY", pairDeviceInfo)
         bundle.putBoolean("IS_NEED_AP_CONNECT", isNeedAPConnect)
         intent.putExtras(bundle)
         context.startActivity(intent)
@@ -90,10 +82,10 @@ class SLPowerUiProtocolManager private constructor() {
         if (language.isNotEmpty()) PairLanguageManager.setAPPLanguage(language)
 
         // Unlike the sn-only overload, this keeps the caller's model; a null deviceModel skips
-        // setPassedDeviceType.
+        // setting passedDeviceType.
         val intent = Intent(context, ConfigurationActivity::class.java)
         // 保存设备信息
-        pairDeviceInfo.deviceModel?.deviceType?.let { setPassedDeviceType(it) }
+        pairDeviceInfo.deviceModel?.deviceType?.let { passedDeviceType = it }
         val bundle = Bundle()
         bundle.putParcelable("PAIR_DEVICE_INFO_KEY", pairDeviceInfo)
         bundle.putBoolean("IS_NEED_AP_CONNECT", isNeedAPConnect)

@@ -189,39 +189,39 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
   private fun initLanTips() {
     run {
       val tips = SpannableString(resources.getString(R.string.string_pair_static_ip_dot))
-      val ghz = SpannableString(resources.getString(R.string.string_pair_static_ip_desc))
+      val desc = SpannableString(resources.getString(R.string.string_pair_static_ip_desc))
       val tipFColorSpan = ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.color_pairing_font_f1, null))
       tips.setSpan(tipFColorSpan, 0, tips.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-      val ghzFColorSpan = ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.color_pairing_font_f2, null))
-      ghz.setSpan(ghzFColorSpan, 0, ghz.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+      val descColorSpan = ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.color_pairing_font_f2, null))
+      desc.setSpan(descColorSpan, 0, desc.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
       val builder = SpannableStringBuilder(tips).apply {
         append(" ")
-        append(ghz)
+        append(desc)
       }
       includeLanBinding.tvLanStaticIp.text = builder
     }
     run {
       val tips = SpannableString(resources.getString(R.string.string_pair_dhcp_dot))
-      val ghz = SpannableString(resources.getString(R.string.string_pair_dhcp_desc))
+      val desc = SpannableString(resources.getString(R.string.string_pair_dhcp_desc))
       val tipFColorSpan = ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.color_pairing_font_f1, null))
       tips.setSpan(tipFColorSpan, 0, tips.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-      val ghzFColorSpan = ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.color_pairing_font_f2, null))
-      ghz.setSpan(ghzFColorSpan, 0, ghz.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+      val descColorSpan = ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.color_pairing_font_f2, null))
+      desc.setSpan(descColorSpan, 0, desc.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
       val builder = SpannableStringBuilder(tips).apply {
         append(" ")
-        append(ghz)
+        append(desc)
       }
       includeLanBinding.tvLanDhcp.text = builder
     }
     run {
       val tips = SpannableString(resources.getString(R.string.string_pair_must_input_tip))
-      val ghz = SpannableString(resources.getString(R.string.string_pair_lan_dchp_diference_tips))
+      val desc = SpannableString(resources.getString(R.string.string_pair_lan_dchp_diference_tips))
       val tipFColorSpan = ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.color_pairing_theme_m2, null))
       tips.setSpan(tipFColorSpan, 0, tips.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-      val ghzFColorSpan = ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.color_pairing_font_f2, null))
-      ghz.setSpan(ghzFColorSpan, 0, ghz.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+      val descColorSpan = ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.color_pairing_font_f2, null))
+      desc.setSpan(descColorSpan, 0, desc.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
       val builder = SpannableStringBuilder(tips).apply {
-        append(ghz)
+        append(desc)
       }
       includeLanBinding.tvLanBottomTips.text = builder
     }
@@ -272,9 +272,8 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
 
     // 设置默认网络模式
     currentPairingMode = deviceTypeSet?.toList()?.firstOrNull() ?: PairingModeEnum.WIFI
-    // Kotlin parses this as deviceTypeSet?.size ?: (0 <= 1), so it reads "size ?: true". That only
-    // compiles if size is nullable Boolean-compatible, and the mode picker is disabled whenever
-    // the device offers one mode or none.
+    // Elvis binds tighter than <=, so this reads (deviceTypeSet?.size ?: 0) <= 1: the mode picker
+    // is disabled whenever the device offers one mode or none.
     if (deviceTypeSet?.size ?: 0 <= 1) {
       viewBinding.ivNetConfigureSelect.setImageResource(R.mipmap.ic_btn_configure_unselected)
       viewBinding.rlNetConfigureMode.isEnabled = false
@@ -638,8 +637,6 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
         val data = ArrayList<String>()
         for (item in ForthGenerationNetDeploymentEnum.values()) {
           if (item != ForthGenerationNetDeploymentEnum.CAT_4) {
-            // This is the same for every item, so it could be computed once outside the loop. The
-            // result does not change.
             val isFourGeneration = pairDeviceInfo?.deviceModel?.deviceType == DeviceType.UNKNOWN || pairDeviceInfo?.deviceModel?.deviceType == DeviceType.EV_CHARGER_G2
             if (item == ForthGenerationNetDeploymentEnum.GSM || item == ForthGenerationNetDeploymentEnum.CAT_1) {
               if (isFourGeneration) {
@@ -837,7 +834,8 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
       if (SdkPermissionUtils.isPairPermissionOk(this)) {
         showCurrentWifiName()
       }
-      // The BLE gap takes precedence over Wi-Fi. Only one of the two dialogs is shown per result.
+      // A missing BLE permission or adapter takes precedence over Wi-Fi. Only one of the two
+      // dialogs is shown per result.
       if (isSupportBle() && (!SdkPermissionUtils.hasBleScanPermission(this)
         || !SdkPermissionUtils.isBleOpen())
       ) {
@@ -968,10 +966,10 @@ class ConfigurationActivity : BasePowerActivity<ActivityConfigurationBinding>(R.
   }
 
   private fun isSupportLanPair(): Boolean {
-    val deviceModel = pairDeviceInfo?.deviceModel?.deviceType
+    val deviceType = pairDeviceInfo?.deviceModel?.deviceType
     // LAN configuration data is sent only for this device type. Other types with LAN capability
     // skip it.
-    return deviceModel == DeviceType.WIFI_LAN_V2
+    return deviceType == DeviceType.WIFI_LAN_V2
   }
 
   private fun dealLanPair() {

@@ -44,13 +44,9 @@ import java.io.Serializable
  * something assigns it.
  */
 var passedDeviceType: DeviceType = DeviceType.UNKNOWN
-@JvmName("readPassedDeviceType") fun getPassedDeviceType(): DeviceType = passedDeviceType
-@JvmName("writePassedDeviceType") fun setPassedDeviceType(type: DeviceType) { passedDeviceType = type }
 
 //默认国外的逻辑
 var isForeignLogic: Boolean = true
-@JvmName("readForeignLogic") fun isForeignLogic(): Boolean = isForeignLogic
-@JvmName("writeForeignLogic") fun setForeignLogic(foreign: Boolean) { isForeignLogic = foreign }
 
 /**
  * Screen for choosing which device type to pair. It shows three grids (dongles, gateways and
@@ -132,7 +128,7 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
         mIncludeSearchBinding = IncludeBleSearchTopBinding.bind(viewBinding.root)
         isBusinessHome = intent.getBooleanExtra("PAIR_BUSINESS_EMS_HOME", false)
         // If the extra is missing, the foreign logic is on by default.
-        setForeignLogic(intent.getBooleanExtra("PAIR_BUSINESS_FOREIGN", true))
+        isForeignLogic = intent.getBooleanExtra("PAIR_BUSINESS_FOREIGN", true)
 
         viewBinding.ivBack.setOnClickListener {
             finish()
@@ -155,60 +151,60 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
 
         // Positions index dongleOpenDeviceList. Positions 8–11 can only be reached while the menu
         // is expanded. Any other position does nothing.
-        val dongleDeviceTypeAdapter : (Int) -> Unit = { position ->
+        val onDongleClick : (Int) -> Unit = { position ->
             when(position){
                 0 -> {
-                    setPassedDeviceType(DeviceType.WIFI_LAN_V2)
+                    passedDeviceType = DeviceType.WIFI_LAN_V2
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
                 1 -> {
-                    setPassedDeviceType(DeviceType.WIFI_4G)
+                    passedDeviceType = DeviceType.WIFI_4G
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
                 2 -> {
-                    setPassedDeviceType(DeviceType.WIFI_LAN)
+                    passedDeviceType = DeviceType.WIFI_LAN
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
                 3 -> {
-                    setPassedDeviceType(DeviceType.WIFI_V3)
+                    passedDeviceType = DeviceType.WIFI_V3
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
                 4 -> {
-                    setPassedDeviceType(DeviceType.WIFI_V3_P)
+                    passedDeviceType = DeviceType.WIFI_V3_P
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
                 5 -> {
-                    setPassedDeviceType(DeviceType.WIFI_V3_E)
+                    passedDeviceType = DeviceType.WIFI_V3_E
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
                 6 -> {
                     // Without a pair UI protocol this type cannot be added, so a toast is shown
                     // and no navigation happens.
-                    if (SLPowerUiProtocolManager.INSTANCE.getPairUiProtocol() == null){
+                    if (SLPowerUiProtocolManager.INSTANCE.pairUiProtocol == null){
                         ToastUtils.showMsg(this@DeviceTypeSelectActivity,resources.getString(R.string.string_pair_not_suppoert_add))
                     }else{
-                        setPassedDeviceType(DeviceType.FOUR_GENERATION_V3)
+                        passedDeviceType = DeviceType.FOUR_GENERATION_V3
                         startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                     }
                 }
                 7 -> {
-                    setPassedDeviceType(DeviceType.LAN_V3)
+                    passedDeviceType = DeviceType.LAN_V3
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
                 8 -> {
-                    setPassedDeviceType(DeviceType.WIFI_VERSION_TWO)
+                    passedDeviceType = DeviceType.WIFI_VERSION_TWO
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
                 9 -> {
-                    setPassedDeviceType(DeviceType.WIFI_PLUS_ONE)
+                    passedDeviceType = DeviceType.WIFI_PLUS_ONE
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
                 10 -> {
-                    setPassedDeviceType(DeviceType.WIFI_PLUS_TWO)
+                    passedDeviceType = DeviceType.WIFI_PLUS_TWO
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
                 11 -> {
-                    setPassedDeviceType(DeviceType.LAN)
+                    passedDeviceType = DeviceType.LAN
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
                 else -> {
@@ -217,18 +213,18 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
             }
         }
 
-        val adapter = DeviceTypeAdapter(mDongleDeviceList, dongleDeviceTypeAdapter)
+        val adapter = DeviceTypeAdapter(mDongleDeviceList, onDongleClick)
         viewBinding.rvDangle.layoutManager = GridLayoutManager(this, 3)
         viewBinding.rvDangle.adapter = adapter
 
-        val bleDeviceAdapter : (Int) -> Unit = { position ->
+        val onBleDeviceClick : (Int) -> Unit = { position ->
             if (position < bluDeviceList.size){
                 navigateToConfigPage(bluDeviceList[position])
             }
         }
-        val bleDeviceAdapter2 = BleDeviceAdapter(bluDeviceList,bleDeviceAdapter)
+        val bleDeviceAdapter = BleDeviceAdapter(bluDeviceList,onBleDeviceClick)
         mIncludeSearchBinding.rvBluDevice.layoutManager = GridLayoutManager(this, 3)
-        mIncludeSearchBinding.rvBluDevice.adapter = bleDeviceAdapter2
+        mIncludeSearchBinding.rvBluDevice.adapter = bleDeviceAdapter
         // The business home replaces the gateway and direct-connect grids with its own lists and
         // handlers. The dongle grid and BLE strip above are still set up in that case.
         if(isBusinessHome){
@@ -248,33 +244,33 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
 
         // Positions follow the order of mGatewayDeviceList just above: 0 is DATAHUB, 1 is ECC, 2
         // is XRSD core kit.
-        val gatewayDeviceTypeAdapter : (Int) -> Unit = { position ->
+        val onGatewayClick : (Int) -> Unit = { position ->
             when(position){
                 0 -> {
                     // Same protocol gate as the dongle entry at position 6.
-                    if (SLPowerUiProtocolManager.INSTANCE.getPairUiProtocol() == null){
+                    if (SLPowerUiProtocolManager.INSTANCE.pairUiProtocol == null){
                         ToastUtils.showMsg(this@DeviceTypeSelectActivity,resources.getString(R.string.string_pair_not_suppoert_add))
                     }else{
-                        setPassedDeviceType(DeviceType.DATAHUB)
+                        passedDeviceType = DeviceType.DATAHUB
                         val intent = Intent(this, AddRegistrationNumActivity::class.java)
                         // DATAHUB is the only entry that also passes its type as the "device_type"
-                        // extra, on top of setPassedDeviceType.
+                        // extra, on top of passedDeviceType.
                         intent.putExtra("device_type", DeviceType.DATAHUB.type)
                         startActivity(intent)
                     }
                 }
                 1 -> {
-                    setPassedDeviceType(DeviceType.ECC_WIFI_4G_LAN)
+                    passedDeviceType = DeviceType.ECC_WIFI_4G_LAN
                     // ECC starts from the hotspot screen, not from the registration-number screen.
                     startActivity(Intent(this, EccEnableHotSpotsActivity::class.java))
                 }
                 2 -> {
-                    setPassedDeviceType(DeviceType.XRSD_CORE_KIT)
+                    passedDeviceType = DeviceType.XRSD_CORE_KIT
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
             }
         }
-        val gatewayDeviceTypeAdapter2 = DeviceTypeAdapter(mGatewayDeviceList,gatewayDeviceTypeAdapter)
+        val gatewayDeviceTypeAdapter = DeviceTypeAdapter(mGatewayDeviceList,onGatewayClick)
         // 直连设备
         mDirectConnectDeviceList = mutableListOf(
             DeviceTypeBean(resources.getString(R.string.string_pair_micro_inv),PairDeviceIconModel.getDeviceHomeImageResource(
@@ -288,30 +284,30 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
         )
         // The navigation after the when runs for every position, including one with no matching
         // branch. In that case the previously passed device type is kept.
-        val directConnectDeviceTypeAdapter : (Int) -> Unit = { position ->
+        val onDirectConnectClick : (Int) -> Unit = { position ->
             when(position){
                 0 -> {
-                    setPassedDeviceType(DeviceType.MICRO_INVERTER)
+                    passedDeviceType = DeviceType.MICRO_INVERTER
                 }
                 1 -> {
-                    setPassedDeviceType(DeviceType.EV_CHARGER_G2)
+                    passedDeviceType = DeviceType.EV_CHARGER_G2
                 }
                 2 -> {
-                    setPassedDeviceType(DeviceType.EV_CHARGER)
+                    passedDeviceType = DeviceType.EV_CHARGER
                 }
                 3 -> {
-                    setPassedDeviceType(DeviceType.ADAPTER_BOX)
+                    passedDeviceType = DeviceType.ADAPTER_BOX
                 }
             }
             startActivity(Intent(this, AddRegistrationNumActivity::class.java))
         }
-        val directConnectDeviceTypeAdapter2 = DeviceTypeAdapter(mDirectConnectDeviceList,directConnectDeviceTypeAdapter)
+        val directConnectDeviceTypeAdapter = DeviceTypeAdapter(mDirectConnectDeviceList,onDirectConnectClick)
 
 
         viewBinding.rvGateway.layoutManager = GridLayoutManager(this, 3)
-        viewBinding.rvGateway.adapter = gatewayDeviceTypeAdapter2
+        viewBinding.rvGateway.adapter = gatewayDeviceTypeAdapter
         viewBinding.rvDirectConnectDevice.layoutManager = GridLayoutManager(this, 3)
-        viewBinding.rvDirectConnectDevice.adapter = directConnectDeviceTypeAdapter2
+        viewBinding.rvDirectConnectDevice.adapter = directConnectDeviceTypeAdapter
     }
 
     private fun initEvent(){
@@ -408,7 +404,7 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
      * dongle menus. This must run before initView copies the collapsed list.
      */
     override fun initData() {
-        setPassedDeviceType(DeviceType.UNKNOWN)
+        passedDeviceType = DeviceType.UNKNOWN
         dongleCloseDeviceList.addAll(mutableListOf(
             DeviceTypeBean(resources.getString(R.string.string_pair_pocket_wifi_lan_v2_name),PairDeviceIconModel.getDeviceHomeImageResource(
                 DeviceType.WIFI_LAN_V2)),
@@ -472,17 +468,17 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
 
         )
 
-        val gatewayDeviceTypeAdapter : (Int) -> Unit = { position ->
+        val onGatewayClick : (Int) -> Unit = { position ->
             when(position){
                 0 -> {
-                    setPassedDeviceType(DeviceType.EMS_FOUR_GENERATION)
+                    passedDeviceType = DeviceType.EMS_FOUR_GENERATION
                     startActivity(Intent(this, AddRegistrationNumActivity::class.java))
                 }
             }
         }
-        val gatewayDeviceTypeAdapter2 = DeviceTypeAdapter(mGatewayDeviceList,gatewayDeviceTypeAdapter)
+        val gatewayDeviceTypeAdapter = DeviceTypeAdapter(mGatewayDeviceList,onGatewayClick)
         viewBinding.rvGateway.layoutManager = GridLayoutManager(this, 3)
-        viewBinding.rvGateway.adapter = gatewayDeviceTypeAdapter2
+        viewBinding.rvGateway.adapter = gatewayDeviceTypeAdapter
 
 
         // 充电设备
@@ -492,17 +488,17 @@ class DeviceTypeSelectActivity : BasePowerActivity<ActivityDeviceTypeSelectBindi
         )
 
         // Like the home variant, navigation happens for any position once the when has run.
-        val directConnectDeviceTypeAdapter : (Int) -> Unit = { position ->
+        val onDirectConnectClick : (Int) -> Unit = { position ->
             when(position){
                 0 -> {
-                    setPassedDeviceType(DeviceType.EV_CHARGER)
+                    passedDeviceType = DeviceType.EV_CHARGER
                 }
             }
             startActivity(Intent(this, AddRegistrationNumActivity::class.java))
         }
-        val directConnectDeviceTypeAdapter2 = DeviceTypeAdapter(mDirectConnectDeviceList,directConnectDeviceTypeAdapter)
+        val directConnectDeviceTypeAdapter = DeviceTypeAdapter(mDirectConnectDeviceList,onDirectConnectClick)
         viewBinding.rvDirectConnectDevice.layoutManager = GridLayoutManager(this, 3)
-        viewBinding.rvDirectConnectDevice.adapter = directConnectDeviceTypeAdapter2
+        viewBinding.rvDirectConnectDevice.adapter = directConnectDeviceTypeAdapter
     }
 
     override fun getBinding(): ActivityDeviceTypeSelectBinding {
