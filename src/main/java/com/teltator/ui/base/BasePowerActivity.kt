@@ -18,7 +18,6 @@ abstract class BasePowerActivity<Binding : ViewBinding>(
     private val layoutId: Int) : AppCompatActivity() {
     private var _binding: Binding? = null
     val viewBinding: Binding get() = _binding ?: throw IllegalStateException("Trying to access the binding outside of the view lifecycle.")
-    @JvmName("viewBindingOrThrow") fun getViewBinding(): Binding = viewBinding
 
     abstract fun initData()
 

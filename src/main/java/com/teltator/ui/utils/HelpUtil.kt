@@ -162,7 +162,7 @@ object HelpUtil {
     }
 
     /**
-     * EMS 4G counts as 4G-only only when isForeignLogic() is false. Under foreign logic, it is
+     * EMS 4G counts as 4G-only only when isForeignLogic is false. Under foreign logic, it is
      * left out.
      */
     private fun isEmsOnly4GNotPair(deviceType: DeviceType): Boolean{
