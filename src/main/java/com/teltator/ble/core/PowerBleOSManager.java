@@ -1,8 +1,6 @@
 package com.teltator.ble.core;
 
-import android.content.Context;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
@@ -38,43 +36,23 @@ public class PowerBleOSManager {
         }
         ConnectionStateReceiver mConnectionStateReceiver = new ConnectionStateReceiver(mBleConnectionStateResponse);
         IntentFilter connectFilter = new IntentFilter(ConnectionStateReceiver.ACTION);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            PowerBleSdk.getApplication().registerReceiver(mConnectionStateReceiver, connectFilter,Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            ContextCompat.registerReceiver(PowerBleSdk.getApplication(), mConnectionStateReceiver, connectFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
-        }
+        ContextCompat.registerReceiver(PowerBleSdk.getApplication(), mConnectionStateReceiver, connectFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         MtuConfigReceiver mMtuConfigReceiver = new MtuConfigReceiver(mBleMtuResponse);
         IntentFilter mtuFilter = new IntentFilter(MtuConfigReceiver.ACTION);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            PowerBleSdk.getApplication().registerReceiver(mMtuConfigReceiver, mtuFilter,Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            ContextCompat.registerReceiver(PowerBleSdk.getApplication(), mMtuConfigReceiver, mtuFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
-        }
+        ContextCompat.registerReceiver(PowerBleSdk.getApplication(), mMtuConfigReceiver, mtuFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         DiscoverReceiver mDiscoverReceiver = new DiscoverReceiver(mBleDiscoverCallback);
         IntentFilter discoverFilter = new IntentFilter(DiscoverReceiver.ACTION);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            PowerBleSdk.getApplication().registerReceiver(mDiscoverReceiver, discoverFilter,Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            ContextCompat.registerReceiver(PowerBleSdk.getApplication(), mDiscoverReceiver, discoverFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
-        }
+        ContextCompat.registerReceiver(PowerBleSdk.getApplication(), mDiscoverReceiver, discoverFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         FrameReceiver mFrameReceiver = new FrameReceiver(mBleFrameResponse);
         IntentFilter dataFilter = new IntentFilter(FrameReceiver.ACTION);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            PowerBleSdk.getApplication().registerReceiver(mFrameReceiver, dataFilter,Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            ContextCompat.registerReceiver(PowerBleSdk.getApplication(), mFrameReceiver, dataFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
-        }
+        ContextCompat.registerReceiver(PowerBleSdk.getApplication(), mFrameReceiver, dataFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         CharacteristicWriteReceiver mWriteResultReceiver = new CharacteristicWriteReceiver(mBleCharacteristicResponse);
         IntentFilter matchWriteFilter = new IntentFilter(CharacteristicWriteReceiver.ACTION);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            PowerBleSdk.getApplication().registerReceiver(mWriteResultReceiver, matchWriteFilter,Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            ContextCompat.registerReceiver(PowerBleSdk.getApplication(), mWriteResultReceiver, matchWriteFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
-        }
+        ContextCompat.registerReceiver(PowerBleSdk.getApplication(), mWriteResultReceiver, matchWriteFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
     }
 
