@@ -10,6 +10,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import com.teltator.link.R
+import com.teltator.ui.base.utils.UIUtils
 import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
@@ -28,8 +29,6 @@ class PowerPairingProgressBar @JvmOverloads constructor(
 
     private var sweepAngle = 230F
 
-    private lateinit var animator: ObjectAnimator
-
     init {
         paint.apply {
             strokeCap = Paint.Cap.ROUND
@@ -38,23 +37,14 @@ class PowerPairingProgressBar @JvmOverloads constructor(
         }
         // Rotates the whole view one turn every 3 s without end, starting as soon as it is
         // constructed; it pauses while the view is detached.
-        animator = ObjectAnimator.ofFloat(this, "rotation", 0f, 360f)
+        val animator = ObjectAnimator.ofFloat(this, "rotation", 0f, 360f)
         animator.apply {
             repeatMode = ObjectAnimator.RESTART
             repeatCount = ObjectAnimator.INFINITE
             duration = 3000
         }
         animator.start()
-    }
-
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        animator.resume()
-    }
-
-    override fun onDetachedFromWindow() {
-        animator.pause()
-        super.onDetachedFromWindow()
+        UIUtils.pauseWhileDetached(this, animator)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -6,6 +6,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatImageView
+import com.teltator.ui.base.utils.UIUtils
 
 /**
  * Starts spinning as soon as it is constructed, including inflation from XML, and never stops on
@@ -17,31 +18,20 @@ class RotatingImageView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
-    private lateinit var animator: ObjectAnimator
-
     init {
         startRotation()
-    }
-
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        animator.resume()
-    }
-
-    override fun onDetachedFromWindow() {
-        animator.pause()
-        super.onDetachedFromWindow()
     }
 
     private fun startRotation() {
         // A linear interpolator with RESTART turns each 2000ms 0–360 turn into continuous, evenly
         // paced rotation.
-        animator = ObjectAnimator.ofFloat(this, "rotation", 0f, 360f).apply {
+        val animator = ObjectAnimator.ofFloat(this, "rotation", 0f, 360f).apply {
             duration = 2000
             interpolator = LinearInterpolator()
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
         }
         animator.start()
+        UIUtils.pauseWhileDetached(this, animator)
     }
 }
